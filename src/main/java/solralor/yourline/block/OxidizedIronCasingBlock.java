@@ -1,0 +1,25 @@
+package solralor.yourline.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.MapColor;
+
+public class OxidizedIronCasingBlock extends Block {
+	public OxidizedIronCasingBlock() {
+		// These properties match the oxidized lamp, slabs, stairs and wall, so edit the whole set
+		// together.
+		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283916_).m_60918_(SoundType.f_154663_).m_60913_(18f, 21.5f).m_280658_(NoteBlockInstrument.BIT));
+	}
+
+	/**
+	 * Always 15, for every state and position.
+	 */
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 15;
+	}
+}

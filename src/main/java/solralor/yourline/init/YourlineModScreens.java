@@ -1,0 +1,33 @@
+package solralor.yourline.init;
+
+import solralor.yourline.client.gui.BackackScreen;
+import solralor.yourline.client.gui.BlockostavGuiScreen;
+import solralor.yourline.client.gui.CrusherGuiScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class YourlineModScreens {
+	@SubscribeEvent
+	public static void clientLoad(FMLClientSetupEvent event) {
+		// Setup events run in parallel, so the screen bindings are deferred to the main thread.
+		event.enqueueWork(() -> {
+			// Each menu type must be registered before this runs, or get() throws.
+			MenuScreens.m_96206_(YourlineModMenus.CRUSHER_GUI.get(), CrusherGuiScreen::new);
+			MenuScreens.m_96206_(YourlineModMenus.BACKACK.get(), BackackScreen::new);
+			MenuScreens.m_96206_(YourlineModMenus.BLOCKOSTAV_GUI.get(), BlockostavGuiScreen::new);
+		});
+	}
+
+	/**
+	 * Implemented by screens that take state updates by element type and name. What each
+	 * elementType value means is up to the implementer.
+	 */
+	public interface ScreenAccessor {
+		void updateMenuState(int elementType, String name, Object elementState);
+	}
+}
