@@ -1,0 +1,78 @@
+package solralor.yourline;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ServerStartTest {
+
+    /** Runs body with standard output captured (the log goes there too) and returns what it printed. */
+    static String captureOut(ThrowingRunnable body) throws Exception {
+        PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+        try {
+            body.run();
+        } finally {
+            System.setOut(old);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    @Test
+    void serverMainLoadsTheModAnswersTheConsoleAndStops() throws Exception {
+        InputStream oldIn = System.in;
+        System.setIn(new ByteArrayInputStream("gamerule yourLineLasCadenas\nnosuchcommand\nstop\nnever run\n".getBytes()));
+        String out;
+        try {
+            out = captureOut(() -> Main.main(new String[0]));
+        } finally {
+            System.setIn(oldIn);
+        }
+        assertEquals(1, ModLoader.mods().stream().filter(m -> m instanceof YourlineMod).count());
+        assertTrue(out.contains("Gamerule yourLineLasCadenas is currently set to: true"), out);
+        assertTrue(out.contains("Unknown or incomplete command"), out);
+        assertTrue(out.contains("Stopping the server"), out);
+        assertFalse(out.contains("never run"), out);
+    }
+
+    @Test
+    void registriesHoldTheModsIds() {
+        ModLoader.load(Dist.DEDICATED_SERVER);
+        long sounds = BuiltInRegistries.SOUND_EVENT.getKeys().stream().filter(id -> id.m_135827_().equals("yourline")).count();
+        assertEquals(27, sounds);
+        assertSame(BuiltInRegistries.SOUND_EVENT.getValue(new ResourceLocation("yourline", "typing")),
+                solralor.yourline.init.YourlineModSounds.TYPING.get());
+        assertNotNull(BuiltInRegistries.PARTICLE_TYPE.getValue(new ResourceLocation("yourline", "outbreak_particles")));
+        assertTrue(GameRules.rules().containsKey("yourLineLasCadenas"));
+    }
+
+    @Test
+    void spawnLockPlacesNothingWhileItsBlockIsMissing() throws Exception {
+        ModLoader.load(Dist.DEDICATED_SERVER);
+        MinecraftServer server = new MinecraftServer(line -> {});
+        String log = captureOut(server::start);
+        assertTrue(log.contains("[SpawnLock] Block yourline:las_cadenas not found!"), log);
+        assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(0, 0, 0)).m_60734_());
+        assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(16, -16, 16)).m_60734_());
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's CommandSourceStack (1.20.1): who runs a command, where, with which permission level.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+
+import java.util.function.Supplier;
+
+public class CommandSourceStack {
+    private final CommandSource output;
+    private final ServerLevel level;
+    private final int permission;
+    private final MinecraftServer server;
+
+    public CommandSourceStack(CommandSource output, ServerLevel level, int permission, MinecraftServer server) {
+        this.output = output;
+        this.level = level;
+        this.permission = permission;
+        this.server = server;
+    }
+
+    /** hasPermission */
+    public boolean m_6761_(int level) {
+        return permission >= level;
+    }
+
+    /** getServer */
+    public MinecraftServer m_81377_() {
+        return server;
+    }
+
+    /** getLevel */
+    public ServerLevel m_81372_() {
+        return level;
+    }
+
+    /** sendSuccess */
+    public void m_288197_(Supplier<Component> message, boolean broadcast) {
+        output.m_213846_(message.get());
+    }
+
+    /** sendFailure */
+    public void m_81352_(Component message) {
+        output.m_213846_(message);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's BuiltInRegistries (1.20.1): the game's registries, in the order the loader fires them.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.level.block.Block;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BuiltInRegistries {
+    /** Every registry, blocks first as the game fires them. */
+    public static final List<MappedRegistry<?>> ALL = new ArrayList<>();
+
+    public static final MappedRegistry<Block> BLOCK = add(Registries.BLOCK);
+    public static final MappedRegistry<SoundEvent> SOUND_EVENT = add(Registries.SOUND_EVENT);
+    public static final MappedRegistry<ParticleType<?>> PARTICLE_TYPE = add(Registries.PARTICLE_TYPE);
+
+    private static <T> MappedRegistry<T> add(ResourceKey<Registry<T>> key) {
+        MappedRegistry<T> registry = new MappedRegistry<>(key);
+        ALL.add(registry);
+        return registry;
+    }
+}

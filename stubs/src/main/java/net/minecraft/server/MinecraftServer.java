@@ -1,0 +1,72 @@
+// Stand-in for Minecraft's MinecraftServer (1.20.1): the overworld, game rules, commands and the lifecycle events.
+package net.minecraft.server;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
+
+import java.util.function.Consumer;
+
+public class MinecraftServer implements CommandSource {
+    private final GameRules gameRules = new GameRules();
+    private final Commands commands = new Commands();
+    private final ServerLevel overworld;
+    private final Consumer<String> console;
+
+    /** console receives what commands run from the console answer. */
+    public MinecraftServer(Consumer<String> console) {
+        this.console = console;
+        this.overworld = new ServerLevel(this, Level.f_46428_);
+    }
+
+    /** Fires the start-up events in the game's order: about to start, level load, commands, started. */
+    public void start() {
+        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
+        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
+    }
+
+    public void tick() {
+        overworld.tick();
+    }
+
+    public void stop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+    }
+
+    /** overworld */
+    public ServerLevel m_129783_() {
+        return overworld;
+    }
+
+    /** getGameRules */
+    public GameRules m_129900_() {
+        return gameRules;
+    }
+
+    /** getCommands */
+    public Commands m_129892_() {
+        return commands;
+    }
+
+    /** createCommandSourceStack: the console, with every permission. */
+    public CommandSourceStack m_129893_() {
+        return new CommandSourceStack(this, overworld, 4, this);
+    }
+
+    @Override
+    public void m_213846_(Component message) {
+        console.accept(message.getString());
+    }
+}
