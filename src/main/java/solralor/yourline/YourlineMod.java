@@ -1,5 +1,7 @@
 package solralor.yourline;
 
+import solralor.yourline.ext.YourlineExtra;
+import solralor.yourline.init.YourlineModEnchantments;
 import solralor.yourline.init.YourlineModParticleTypes;
 import solralor.yourline.init.YourlineModSounds;
 
@@ -29,6 +31,8 @@ public class YourlineMod {
 
 		YourlineModSounds.REGISTRY.register(bus);
 		YourlineModParticleTypes.REGISTRY.register(bus);
+		YourlineModEnchantments.REGISTRY.register(bus);
+		YourlineExtra.ENCHANTMENTS.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

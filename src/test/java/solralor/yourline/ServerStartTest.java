@@ -12,31 +12,11 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class ServerStartTest {
-
-    /** Runs body with standard output captured (the log goes there too) and returns what it printed. */
-    static String captureOut(ThrowingRunnable body) throws Exception {
-        PrintStream old = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
-        try {
-            body.run();
-        } finally {
-            System.setOut(old);
-        }
-        return out.toString(StandardCharsets.UTF_8);
-    }
-
-    interface ThrowingRunnable {
-        void run() throws Exception;
-    }
 
     @Test
     void serverMainLoadsTheModAnswersTheConsoleAndStops() throws Exception {
@@ -44,7 +24,7 @@ class ServerStartTest {
         System.setIn(new ByteArrayInputStream("gamerule yourLineLasCadenas\nnosuchcommand\nstop\nnever run\n".getBytes()));
         String out;
         try {
-            out = captureOut(() -> Main.main(new String[0]));
+            out = Host.captureOut(() -> Main.main(new String[0]));
         } finally {
             System.setIn(oldIn);
         }
@@ -70,7 +50,7 @@ class ServerStartTest {
     void spawnLockPlacesNothingWhileItsBlockIsMissing() throws Exception {
         ModLoader.load(Dist.DEDICATED_SERVER);
         MinecraftServer server = new MinecraftServer(line -> {});
-        String log = captureOut(server::start);
+        String log = Host.captureOut(server::start);
         assertTrue(log.contains("[SpawnLock] Block yourline:las_cadenas not found!"), log);
         assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(0, 0, 0)).m_60734_());
         assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(16, -16, 16)).m_60734_());

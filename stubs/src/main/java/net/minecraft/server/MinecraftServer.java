@@ -6,6 +6,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -20,13 +21,14 @@ import java.util.function.Consumer;
 public class MinecraftServer implements CommandSource {
     private final GameRules gameRules = new GameRules();
     private final Commands commands = new Commands();
+    private final RecipeManager recipeManager = new RecipeManager();
     private final ServerLevel overworld;
     private final Consumer<String> console;
 
     /** console receives what commands run from the console answer. */
     public MinecraftServer(Consumer<String> console) {
         this.console = console;
-        this.overworld = new ServerLevel(this, Level.f_46428_);
+        this.overworld = new ServerLevel(this, Level.f_46428_, 0L);
     }
 
     /** Fires the start-up events in the game's order: about to start, level load, commands, started. */
@@ -53,6 +55,11 @@ public class MinecraftServer implements CommandSource {
     /** getGameRules */
     public GameRules m_129900_() {
         return gameRules;
+    }
+
+    /** getRecipeManager */
+    public RecipeManager m_129894_() {
+        return recipeManager;
     }
 
     /** getCommands */

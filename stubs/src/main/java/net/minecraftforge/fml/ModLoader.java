@@ -3,6 +3,10 @@
 package net.minecraftforge.fml;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.EventBus;
@@ -37,7 +41,10 @@ public class ModLoader {
         loaded = dist;
         FMLEnvironment.dist = dist;
         try {
-            Class.forName(Blocks.class.getName()); // the vanilla entries come first, as the game's bootstrap does
+            // the vanilla entries come first, as the game's bootstrap does
+            for (Class<?> vanilla : List.of(Blocks.class, Items.class, Enchantments.class, EntityType.class))
+                Class.forName(vanilla.getName());
+            if (dist.isClient()) new Minecraft();
             for (URL root : modRoots()) loadMod(scan(root), dist);
         } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
             throw new IllegalStateException("Mod loading failed", e);

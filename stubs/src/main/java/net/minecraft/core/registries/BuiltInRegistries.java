@@ -6,6 +6,9 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 
 import java.util.ArrayList;
@@ -16,6 +19,9 @@ public class BuiltInRegistries {
     public static final List<MappedRegistry<?>> ALL = new ArrayList<>();
 
     public static final MappedRegistry<Block> BLOCK = add(Registries.BLOCK);
+    public static final MappedRegistry<Item> ITEM = add(Registries.ITEM);
+    public static final MappedRegistry<Enchantment> ENCHANTMENT = add(Registries.ENCHANTMENT);
+    public static final MappedRegistry<EntityType<?>> ENTITY_TYPE = add(Registries.ENTITY_TYPE);
     public static final MappedRegistry<SoundEvent> SOUND_EVENT = add(Registries.SOUND_EVENT);
     public static final MappedRegistry<ParticleType<?>> PARTICLE_TYPE = add(Registries.PARTICLE_TYPE);
 

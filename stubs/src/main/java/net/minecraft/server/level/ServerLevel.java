@@ -1,16 +1,21 @@
 // Stand-in for Minecraft's ServerLevel (1.20.1): a level of the server, ticked with it.
 package net.minecraft.server.level;
 
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+
+import java.util.List;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-        super(dimension, false);
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
+        super(dimension, false, seed);
         this.server = server;
     }
 
@@ -24,7 +29,25 @@ public class ServerLevel extends Level {
         return server.m_129900_();
     }
 
+    @Override
+    public RecipeManager m_7465_() {
+        return server.m_129894_();
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> m_8583_() {
+        return List.copyOf(entities);
+    }
+
+    /** sendParticles: nothing is drawn on a server; answers how many were asked for. */
+    public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return count;
+    }
+
+    /** Advances game time and ticks every entity, dropping the removed ones. */
     public void tick() {
         gameTime++;
+        for (Entity e : List.copyOf(entities)) if (!e.m_213877_()) e.m_8119_();
+        entities.removeIf(Entity::m_213877_);
     }
 }

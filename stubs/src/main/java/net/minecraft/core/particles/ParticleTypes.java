@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ParticleTypes (1.20.1): the vanilla particles the mod names.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    /** FLAME */
+    public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
+    /** SMOKE */
+    public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
+}

@@ -1,0 +1,82 @@
+// Stand-in for Minecraft's CompoundTag (1.20.1): named tags; a missing or mistyped entry reads as 0, "" or empty.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public class CompoundTag implements Tag {
+    private final Map<String, Tag> tags = new LinkedHashMap<>();
+
+    public byte m_7060_() {
+        return 10;
+    }
+
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((k, v) -> copy.tags.put(k, v.m_6426_()));
+        return copy;
+    }
+
+    /** put */
+    public Tag m_128365_(String key, Tag tag) {
+        return tags.put(key, tag);
+    }
+
+    /** get */
+    public Tag m_128423_(String key) {
+        return tags.get(key);
+    }
+
+    /** contains */
+    public boolean m_128441_(String key) {
+        return tags.containsKey(key);
+    }
+
+    /** putString */
+    public void m_128359_(String key, String value) {
+        tags.put(key, new StringTag(value));
+    }
+
+    /** getString */
+    public String m_128461_(String key) {
+        return tags.get(key) instanceof StringTag s ? s.value() : "";
+    }
+
+    /** putInt */
+    public void m_128405_(String key, int value) {
+        tags.put(key, new IntTag(value));
+    }
+
+    /** getInt */
+    public int m_128451_(String key) {
+        Tag t = tags.get(key);
+        return t instanceof IntTag i ? i.value() : t instanceof ShortTag s ? s.value() : 0;
+    }
+
+    /** putShort */
+    public void m_128376_(String key, short value) {
+        tags.put(key, new ShortTag(value));
+    }
+
+    /** getList: empty where the entry is missing or holds another type. */
+    public ListTag m_128437_(String key, int elementType) {
+        if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).m_7060_() == elementType)) return l;
+        return new ListTag();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CompoundTag c && c.tags.equals(tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(tags);
+    }
+
+    @Override
+    public String toString() {
+        return tags.toString();
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for Minecraft's EntityType (1.20.1): makes entities of one kind; the vanilla kinds the mod names are here.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    /** ITEM */
+    public static final EntityType<ItemEntity> f_20461_ = register("item", ItemEntity::new, MobCategory.MISC);
+    /** EXPERIENCE_ORB */
+    public static final EntityType<ExperienceOrb> f_20570_ = register("experience_orb", ExperienceOrb::new, MobCategory.MISC);
+    /** PLAYER: players are made by the server, never by this type. */
+    public static final EntityType<Player> f_20532_ = register("player", null, MobCategory.MISC);
+    /** ZOMBIE */
+    public static final EntityType<Mob> f_20501_ = mob("zombie");
+    /** SKELETON */
+    public static final EntityType<Mob> f_20524_ = mob("skeleton");
+    /** WITHER_SKELETON */
+    public static final EntityType<Mob> f_20497_ = mob("wither_skeleton");
+    /** CREEPER */
+    public static final EntityType<Mob> f_20558_ = mob("creeper");
+    /** ENDER_DRAGON */
+    public static final EntityType<Mob> f_20565_ = mob("ender_dragon");
+    /** PIGLIN */
+    public static final EntityType<Mob> f_20511_ = mob("piglin");
+    /** PIGLIN_BRUTE */
+    public static final EntityType<Mob> f_20512_ = mob("piglin_brute");
+    /** PIG */
+    public static final EntityType<Mob> f_20510_ = mob("pig");
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+
+    public EntityType(EntityFactory<T> factory, MobCategory category) {
+        this.factory = factory;
+        this.category = category;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, MobCategory category) {
+        EntityType<T> type = new EntityType<>(factory, category);
+        BuiltInRegistries.ENTITY_TYPE.register(new ResourceLocation(id), type);
+        return type;
+    }
+
+    private static EntityType<Mob> mob(String id) {
+        return register(id, (type, level) -> new Mob(type, level) {
+        }, MobCategory.MONSTER);
+    }
+
+    /** create */
+    public T m_20615_(Level level) {
+        return factory.m_20721_(this, level);
+    }
+
+    /** getCategory */
+    public MobCategory m_20674_() {
+        return category;
+    }
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        /** create */
+        T m_20721_(EntityType<T> type, Level level);
+    }
+}

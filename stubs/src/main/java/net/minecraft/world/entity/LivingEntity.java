@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's LivingEntity (1.20.1): health, the items in hand, hurting and dying (LivingDeathEvent).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+
+public abstract class LivingEntity extends Entity {
+    private float health = 20;
+    private boolean dead;
+    private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+    }
+
+    /** getHealth */
+    public float m_21223_() {
+        return health;
+    }
+
+    /** isDeadOrDying */
+    public boolean m_21224_() {
+        return health <= 0;
+    }
+
+    /** hurt: takes the amount from the health; at none left the entity dies. */
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (m_9236_().f_46443_ || dead || m_21224_()) return false;
+        health = Math.max(0, health - amount);
+        if (m_21224_()) m_6667_(source);
+        return true;
+    }
+
+    /** die: posts LivingDeathEvent; a cancelled death leaves the entity alive. */
+    public void m_6667_(DamageSource source) {
+        if (dead) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+            if (health <= 0) health = 1;
+            return;
+        }
+        dead = true;
+        if (!(this instanceof net.minecraft.world.entity.player.Player)) m_146870_();
+    }
+
+    /** getItemInHand */
+    public ItemStack m_21120_(InteractionHand hand) {
+        return hands[hand.ordinal()];
+    }
+
+    /** getMainHandItem */
+    public ItemStack m_21205_() {
+        return m_21120_(InteractionHand.MAIN_HAND);
+    }
+
+    /** setItemInHand */
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        hands[hand.ordinal()] = stack;
+    }
+
+    /** broadcastBreakEvent: the break animation and sound, shown to nobody here. */
+    public void m_21190_(InteractionHand hand) {
+    }
+}

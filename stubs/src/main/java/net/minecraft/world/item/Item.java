@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's Item (1.20.1): a kind of item with its stack size and durability.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Item implements ItemLike {
+    /** BY_BLOCK: the item each block stands as. */
+    public static final Map<Block, Item> f_41373_ = new HashMap<>();
+
+    private final int maxStackSize;
+    private final int maxDamage;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    /** getMaxStackSize */
+    public int m_41459_() {
+        return maxStackSize;
+    }
+
+    /** getMaxDamage */
+    public int m_41462_() {
+        return maxDamage;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
+    }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+
+        /** stacksTo */
+        public Properties m_41487_(int size) {
+            maxStackSize = size;
+            return this;
+        }
+
+        /** durability */
+        public Properties m_41503_(int damage) {
+            maxDamage = damage;
+            maxStackSize = 1;
+            return this;
+        }
+    }
+}
