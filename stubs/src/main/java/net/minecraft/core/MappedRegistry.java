@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
 import java.util.*;
+import java.util.stream.Stream;
 
 public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
@@ -40,6 +41,11 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
     @Override
     public T m_7745_(ResourceLocation id) {
         return byId.get(id);
+    }
+
+    @Override
+    public Stream<Holder.Reference<T>> m_203611_() {
+        return byId.entrySet().stream().map(e -> new Holder.Reference<>(ResourceKey.m_135785_(key, e.getKey()), e.getValue()));
     }
 
     @Override

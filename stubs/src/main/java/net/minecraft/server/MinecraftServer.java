@@ -4,11 +4,19 @@ package net.minecraft.server;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.biome.FixedBiomeSource;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -22,13 +30,16 @@ public class MinecraftServer implements CommandSource {
     private final GameRules gameRules = new GameRules();
     private final Commands commands = new Commands();
     private final RecipeManager recipeManager = new RecipeManager();
+    private final RegistryAccess.Frozen registryAccess = RegistryAccess.of(Biomes.bootstrap());
     private final ServerLevel overworld;
     private final Consumer<String> console;
 
     /** console receives what commands run from the console answer. */
     public MinecraftServer(Consumer<String> console) {
         this.console = console;
-        this.overworld = new ServerLevel(this, Level.f_46428_, 0L);
+        Registry<Biome> biomes = registryAccess.m_175515_(Registries.f_256952_);
+        Holder<Biome> plains = biomes.m_203611_().filter(h -> h.key().m_135782_().m_135815_().equals("plains")).findFirst().orElseThrow();
+        this.overworld = new ServerLevel(this, Level.f_46428_, 0L, new ChunkGenerator(new FixedBiomeSource(plains)));
     }
 
     /** Fires the start-up events in the game's order: about to start, level load, commands, started. */
@@ -55,6 +66,11 @@ public class MinecraftServer implements CommandSource {
     /** getGameRules */
     public GameRules m_129900_() {
         return gameRules;
+    }
+
+    /** registryAccess */
+    public RegistryAccess.Frozen m_206579_() {
+        return registryAccess;
     }
 
     /** getRecipeManager */

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BuiltInRegistries (1.20.1): the game's registries, in the order the loader fires them.
 package net.minecraft.core.registries;
 
+import com.mojang.serialization.Codec;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
@@ -9,6 +10,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Block;
 
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ public class BuiltInRegistries {
     public static final MappedRegistry<EntityType<?>> ENTITY_TYPE = add(Registries.ENTITY_TYPE);
     public static final MappedRegistry<SoundEvent> SOUND_EVENT = add(Registries.SOUND_EVENT);
     public static final MappedRegistry<ParticleType<?>> PARTICLE_TYPE = add(Registries.PARTICLE_TYPE);
+    /** BIOME_SOURCE: the codecs of biome sources. */
+    public static final MappedRegistry<Codec<? extends BiomeSource>> f_256737_ = add(Registries.BIOME_SOURCE);
 
     private static <T> MappedRegistry<T> add(ResourceKey<Registry<T>> key) {
         MappedRegistry<T> registry = new MappedRegistry<>(key);

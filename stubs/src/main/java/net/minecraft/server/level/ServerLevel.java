@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerLevel (1.20.1): a level of the server, ticked with it.
 package net.minecraft.server.level;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -8,15 +9,29 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 
 import java.util.List;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
+    private final ServerChunkCache chunkSource;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed, ChunkGenerator generator) {
         super(dimension, false, seed);
         this.server = server;
+        this.chunkSource = new ServerChunkCache(generator);
+    }
+
+    /** getChunkSource */
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ServerPlayer> m_6907_() {
+        return (List<ServerPlayer>) super.m_6907_();
     }
 
     /** getServer */
@@ -32,6 +47,11 @@ public class ServerLevel extends Level {
     @Override
     public RecipeManager m_7465_() {
         return server.m_129894_();
+    }
+
+    @Override
+    public RegistryAccess m_9598_() {
+        return server.m_206579_();
     }
 
     /** getAllEntities */

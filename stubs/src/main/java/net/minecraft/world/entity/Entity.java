@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Entity (1.20.1): type, level, position, id and removal.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 
 import java.util.UUID;
@@ -47,6 +48,11 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** chunkPosition */
+    public ChunkPos m_146902_() {
+        return new ChunkPos((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);
     }
 
     /** getUUID */

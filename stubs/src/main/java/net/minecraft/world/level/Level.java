@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Level (1.20.1): block states and block entities kept by position, entities, game time,
-// a seeded random and game rules.
+// Stand-in for Minecraft's Level (1.20.1): block states kept in chunk sections, block entities by position,
+// entities, game time, a seeded random and game rules.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -14,6 +14,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.chunk.LevelChunkSection;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.ChunkEvent;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -32,7 +36,8 @@ public abstract class Level implements LevelAccessor {
     /** random */
     public final RandomSource f_46441_;
     private final ResourceKey<Level> dimension;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<ChunkPos, LevelChunk> chunks = new HashMap<>();
+    private final Map<ChunkPos, LevelChunk> unloaded = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
@@ -49,16 +54,56 @@ public abstract class Level implements LevelAccessor {
         return dimension;
     }
 
+    /** getMinBuildHeight */
+    public int m_141937_() {
+        return -64;
+    }
+
+    /** getMaxBuildHeight */
+    public int m_151558_() {
+        return 320;
+    }
+
+    /**
+     * getChunk: the loaded chunk, else the one kept since it unloaded, else a new empty one (world generation makes
+     * nothing here). A chunk that loads posts ChunkEvent.Load.
+     */
+    public LevelChunk m_6325_(int x, int z) {
+        ChunkPos pos = new ChunkPos(x, z);
+        LevelChunk chunk = chunks.get(pos);
+        if (chunk != null) return chunk;
+        chunk = unloaded.remove(pos);
+        if (chunk == null) chunk = new LevelChunk(this, pos, (m_151558_() - m_141937_()) >> 4);
+        chunks.put(pos, chunk);
+        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
+        return chunk;
+    }
+
+    /** Unloads a chunk, keeping its blocks as a saved world would, until it is next asked for. */
+    public void unloadChunk(ChunkPos pos) {
+        LevelChunk chunk = chunks.remove(pos);
+        if (chunk != null) unloaded.put(pos, chunk);
+    }
+
+    private LevelChunkSection section(BlockPos pos) {
+        return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4).m_7103_()[(pos.m_123342_() - m_141937_()) >> 4];
+    }
+
+    private boolean outsideBuildHeight(BlockPos pos) {
+        return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_();
+    }
+
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        if (outsideBuildHeight(pos)) return Blocks.f_50016_.m_49966_();
+        return section(pos).m_62982_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (outsideBuildHeight(pos)) return false;
         blockEntities.remove(pos);
-        if (state.m_60795_()) blocks.remove(pos);
-        else blocks.put(pos, state);
+        section(pos).m_62991_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state, false);
         return true;
     }
 
@@ -83,6 +128,11 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    /** players */
+    public List<? extends Player> m_6907_() {
+        return entities.stream().filter(e -> e instanceof Player && !e.m_213877_()).map(e -> (Player) e).toList();
+    }
+
     /** playSound: nothing is heard here. */
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
@@ -104,7 +154,5 @@ public abstract class Level implements LevelAccessor {
     public abstract RecipeManager m_7465_();
 
     /** registryAccess */
-    public RegistryAccess m_9598_() {
-        return RegistryAccess.BUILT_IN;
-    }
+    public abstract RegistryAccess m_9598_();
 }
