@@ -1,7 +1,12 @@
 package solralor.yourline;
 
 import solralor.yourline.ext.YourlineExtra;
+import solralor.yourline.init.YourlineModBlockEntities;
+import solralor.yourline.init.YourlineModBlocks;
 import solralor.yourline.init.YourlineModEnchantments;
+import solralor.yourline.init.YourlineModItems;
+import solralor.yourline.init.YourlineModMenus;
+import solralor.yourline.init.YourlineModMobEffects;
 import solralor.yourline.init.YourlineModParticleTypes;
 import solralor.yourline.init.YourlineModSounds;
 
@@ -30,6 +35,11 @@ public class YourlineMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
 		YourlineModSounds.REGISTRY.register(bus);
+		YourlineModBlocks.REGISTRY.register(bus);
+		YourlineModBlockEntities.REGISTRY.register(bus);
+		YourlineModItems.REGISTRY.register(bus);
+		YourlineModMobEffects.REGISTRY.register(bus);
+		YourlineModMenus.REGISTRY.register(bus);
 		YourlineModParticleTypes.REGISTRY.register(bus);
 		YourlineModEnchantments.REGISTRY.register(bus);
 		YourlineExtra.ENCHANTMENTS.register(bus);

@@ -1,12 +1,9 @@
 package solralor.yourline;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
@@ -44,15 +41,5 @@ class ServerStartTest {
                 solralor.yourline.init.YourlineModSounds.TYPING.get());
         assertNotNull(BuiltInRegistries.PARTICLE_TYPE.getValue(new ResourceLocation("yourline", "outbreak_particles")));
         assertTrue(GameRules.rules().containsKey("yourLineLasCadenas"));
-    }
-
-    @Test
-    void spawnLockPlacesNothingWhileItsBlockIsMissing() throws Exception {
-        ModLoader.load(Dist.DEDICATED_SERVER);
-        MinecraftServer server = new MinecraftServer(line -> {});
-        String log = Host.captureOut(server::start);
-        assertTrue(log.contains("[SpawnLock] Block yourline:las_cadenas not found!"), log);
-        assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(0, 0, 0)).m_60734_());
-        assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(new BlockPos(16, -16, 16)).m_60734_());
     }
 }

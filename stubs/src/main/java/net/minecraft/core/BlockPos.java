@@ -10,6 +10,31 @@ public class BlockPos {
         this.z = z;
     }
 
+    /** containing: the block the point lies in. */
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** offset */
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
+    /** relative */
+    public BlockPos m_121945_(Direction d) {
+        return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_());
+    }
+
+    /** above */
+    public BlockPos m_7494_() {
+        return m_7918_(0, 1, 0);
+    }
+
+    /** below */
+    public BlockPos m_7495_() {
+        return m_7918_(0, -1, 0);
+    }
+
     /** getX */
     public int m_123341_() {
         return x;

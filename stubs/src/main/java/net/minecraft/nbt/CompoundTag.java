@@ -54,6 +54,31 @@ public class CompoundTag implements Tag {
         return t instanceof IntTag i ? i.value() : t instanceof ShortTag s ? s.value() : 0;
     }
 
+    /** putByte */
+    public void m_128344_(String key, byte value) {
+        tags.put(key, new ByteTag(value));
+    }
+
+    /** getByte */
+    public byte m_128445_(String key) {
+        return tags.get(key) instanceof ByteTag b ? b.value() : 0;
+    }
+
+    /** putBoolean */
+    public void m_128379_(String key, boolean value) {
+        m_128344_(key, (byte) (value ? 1 : 0));
+    }
+
+    /** getBoolean */
+    public boolean m_128471_(String key) {
+        return m_128445_(key) != 0;
+    }
+
+    /** getCompound */
+    public CompoundTag m_128469_(String key) {
+        return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+
     /** putShort */
     public void m_128376_(String key, short value) {
         tags.put(key, new ShortTag(value));

@@ -4,7 +4,7 @@ package net.minecraft.core.particles;
 public class ParticleType<T extends ParticleOptions> {
     private final boolean overrideLimiter;
 
-    protected ParticleType(boolean overrideLimiter) {
+    public ParticleType(boolean overrideLimiter) {
         this.overrideLimiter = overrideLimiter;
     }
 }

@@ -4,6 +4,8 @@ package net.minecraft.core.particles;
 public class ParticleTypes {
     /** FLAME */
     public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
+    /** BLOCK */
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>(false);
     /** SMOKE */
     public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
 }

@@ -4,6 +4,16 @@ package net.minecraft.network.chat;
 public interface Component {
     String getString();
 
+    /** translatable: shows its key until a language gives it text. */
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key);
+    }
+
+    /** empty */
+    static MutableComponent m_237119_() {
+        return new MutableComponent("");
+    }
+
     /** literal */
     static MutableComponent m_237113_(String text) {
         return new MutableComponent(text);

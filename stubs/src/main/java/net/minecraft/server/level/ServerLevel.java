@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's ServerLevel (1.20.1): a level of the server, ticked with it.
 package net.minecraft.server.level;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -11,11 +14,15 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource;
+    private record ScheduledTick(BlockPos pos, Block block, long due) {
+    }
+    private final List<ScheduledTick> blockTicks = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed, ChunkGenerator generator) {
         super(dimension, false, seed);
@@ -64,9 +71,20 @@ public class ServerLevel extends Level {
         return count;
     }
 
-    /** Advances game time and ticks every entity, dropping the removed ones. */
+    /** scheduleTick */
+    public void m_186460_(BlockPos pos, Block block, int delay) {
+        blockTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+    }
+
+    /** Advances game time, runs the block ticks that came due (where their block still stands), ticks every entity. */
     public void tick() {
         gameTime++;
+        List<ScheduledTick> due = blockTicks.stream().filter(t -> t.due <= gameTime).toList();
+        blockTicks.removeAll(due);
+        for (ScheduledTick t : due) {
+            BlockState state = m_8055_(t.pos);
+            if (state.m_60734_() == t.block) t.block.m_213897_(state, this, t.pos, f_46441_);
+        }
         for (Entity e : List.copyOf(entities)) if (!e.m_213877_()) e.m_8119_();
         entities.removeIf(Entity::m_213877_);
     }

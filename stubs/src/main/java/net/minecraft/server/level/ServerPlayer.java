@@ -2,7 +2,10 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.entity.player.Player;
 
@@ -15,6 +18,18 @@ public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);
         this.f_8924_ = server;
+    }
+
+    private int containerCounter;
+
+    /** nextContainerCounter */
+    public int m_9217_() {
+        containerCounter = containerCounter % 100 + 1;
+        return containerCounter;
+    }
+
+    /** Shows the opened menu on this player's client, if one is connected. */
+    public void openOnClient(AbstractContainerMenu menu, Component title, FriendlyByteBuf extraData) {
     }
 
     /** serverLevel */

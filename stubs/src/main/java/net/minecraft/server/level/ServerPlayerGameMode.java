@@ -3,6 +3,10 @@ package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -31,6 +35,21 @@ public class ServerPlayerGameMode {
         boolean changed = type != gameType;
         gameType = type;
         return changed;
+    }
+
+    /**
+     * useItemOn: a right click on a block. The block's use comes first (unless the player sneaks holding something);
+     * if that does not take the click, the held item's useOn does.
+     */
+    public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+        BlockState state = level.m_8055_(hit.m_82425_());
+        boolean holding = !player.m_21205_().m_41619_() || !player.m_21120_(InteractionHand.OFF_HAND).m_41619_();
+        if (!(player.m_6144_() && holding)) {
+            InteractionResult result = state.m_60664_(level, player, hand, hit);
+            if (result.m_19077_()) return result;
+        }
+        if (stack.m_41619_()) return InteractionResult.PASS;
+        return stack.m_41661_(new UseOnContext(player, hand, hit));
     }
 
     /**

@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's Entity (1.20.1): type, level, position, id and removal.
+// Stand-in for Minecraft's Entity (1.20.1): type, level, position and box, motion (applied each tick), rotation, id, removal.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.level.Level;
 
 import java.util.UUID;
@@ -10,8 +14,15 @@ public abstract class Entity {
     private final EntityType<?> type;
     private Level level;
     private double x, y, z;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private float yRot, xRot;
+    private boolean shiftKeyDown;
     private UUID uuid = UUID.randomUUID();
     private boolean removed;
+    /** hurtMarked: the motion changed and must be sent to clients. */
+    public boolean f_19864_;
+    /** fallDistance */
+    public float f_19789_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -55,6 +66,93 @@ public abstract class Entity {
         return new ChunkPos((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);
     }
 
+    /** position */
+    public Vec3 m_20182_() {
+        return new Vec3(x, y, z);
+    }
+
+    /** blockPosition */
+    public BlockPos m_20183_() {
+        return BlockPos.m_274561_(x, y, z);
+    }
+
+    /** getBbWidth */
+    public float m_20205_() {
+        return type.width();
+    }
+
+    /** getBbHeight */
+    public float m_20206_() {
+        return type.height();
+    }
+
+    /** getBoundingBox */
+    public AABB m_20191_() {
+        double w = m_20205_() / 2;
+        return new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
+    }
+
+    /** getDeltaMovement */
+    public Vec3 m_20184_() {
+        return deltaMovement;
+    }
+
+    /** setDeltaMovement */
+    public void m_20256_(Vec3 motion) {
+        deltaMovement = motion;
+    }
+
+    /** setDeltaMovement */
+    public void m_20334_(double x, double y, double z) {
+        m_20256_(new Vec3(x, y, z));
+    }
+
+    /** getYRot */
+    public float m_146908_() {
+        return yRot;
+    }
+
+    /** setYRot */
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    /** getXRot */
+    public float m_146909_() {
+        return xRot;
+    }
+
+    /** setXRot */
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
+    /** getLookAngle */
+    public Vec3 m_20154_() {
+        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    /** getEyeY */
+    public double m_20188_() {
+        return y + m_20206_() * 0.85;
+    }
+
+    /** getDirection: the horizontal direction the entity faces. */
+    public Direction m_6350_() {
+        return Direction.m_122364_(yRot);
+    }
+
+    /** isShiftKeyDown */
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    /** setShiftKeyDown */
+    public void m_20260_(boolean down) {
+        shiftKeyDown = down;
+    }
+
     /** getUUID */
     public UUID m_20148_() {
         return uuid;
@@ -65,8 +163,9 @@ public abstract class Entity {
         this.uuid = uuid;
     }
 
-    /** tick */
+    /** tick: moves by the entity's motion. */
     public void m_8119_() {
+        m_6034_(x + deltaMovement.f_82479_, y + deltaMovement.f_82480_, z + deltaMovement.f_82481_);
     }
 
     /** discard */

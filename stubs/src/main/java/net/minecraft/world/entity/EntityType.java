@@ -33,14 +33,17 @@ public class EntityType<T extends Entity> {
 
     private final EntityFactory<T> factory;
     private final MobCategory category;
+    private final float width, height;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category) {
+    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
         this.category = category;
+        this.width = width;
+        this.height = height;
     }
 
     private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, MobCategory category) {
-        EntityType<T> type = new EntityType<>(factory, category);
+        EntityType<T> type = new EntityType<>(factory, category, 0.6f, 1.8f);
         BuiltInRegistries.ENTITY_TYPE.register(new ResourceLocation(id), type);
         return type;
     }
@@ -58,6 +61,14 @@ public class EntityType<T extends Entity> {
     /** getCategory */
     public MobCategory m_20674_() {
         return category;
+    }
+
+    public float width() {
+        return width;
+    }
+
+    public float height() {
+        return height;
     }
 
     @FunctionalInterface

@@ -1,17 +1,24 @@
-// Stand-in for Minecraft's LivingEntity (1.20.1): health, the items in hand, hurting and dying (LivingDeathEvent).
+// Stand-in for Minecraft's LivingEntity (1.20.1): health, the items in hand, effects, hurting and dying (LivingDeathEvent).
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class LivingEntity extends Entity {
     private float health = 20;
     private boolean dead;
     private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+    private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -44,6 +51,35 @@ public abstract class LivingEntity extends Entity {
         }
         dead = true;
         if (!(this instanceof net.minecraft.world.entity.player.Player)) m_146870_();
+    }
+
+    /** addEffect */
+    public boolean m_7292_(MobEffectInstance effect) {
+        effects.put(effect.m_19544_(), effect);
+        return true;
+    }
+
+    /** hasEffect */
+    public boolean m_21023_(MobEffect effect) {
+        return effects.containsKey(effect);
+    }
+
+    /** getEffect */
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return effects.get(effect);
+    }
+
+    /** tick: moves, and counts its effects down. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        effects.values().removeIf(e -> !e.tick());
+    }
+
+    /** onClimbable: standing in a block that is a ladder. */
+    public boolean m_6147_() {
+        BlockPos pos = m_20183_();
+        return m_9236_().m_8055_(pos).m_60734_().isLadder(m_9236_().m_8055_(pos), m_9236_(), pos, this);
     }
 
     /** getItemInHand */

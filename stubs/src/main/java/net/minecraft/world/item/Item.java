@@ -2,7 +2,12 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraft.world.level.block.Block;
 
 import java.util.HashMap;
@@ -33,6 +38,21 @@ public class Item implements ItemLike {
     /** getMaxDamage */
     public int m_41462_() {
         return maxDamage;
+    }
+
+    /** useOn: using the item on a block. */
+    public InteractionResult m_6225_(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    /** Forge's initCapabilities: what a stack of this item carries; none here. */
+    public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) {
+        return null;
+    }
+
+    /** Forge's canPerformAction */
+    public boolean canPerformAction(ItemStack stack, ToolAction action) {
+        return false;
     }
 
     @Override

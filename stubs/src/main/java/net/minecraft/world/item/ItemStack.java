@@ -1,12 +1,21 @@
-// Stand-in for Minecraft's ItemStack (1.20.1): an item with a count and a tag; damage and enchantments live in the tag.
+// Stand-in for Minecraft's ItemStack (1.20.1): an item with a count and a tag (damage and enchantments live in the
+// tag), saved to NBT, with the capabilities its item gives it.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.Objects;
@@ -29,6 +38,32 @@ public final class ItemStack {
         this.count = count;
     }
 
+    private ICapabilityProvider capabilities;
+
+    /** of: a stack read back from what save wrote. */
+    public static ItemStack m_41712_(CompoundTag tag) {
+        Item item = BuiltInRegistries.ITEM.getValue(new ResourceLocation(tag.m_128461_("id")));
+        if (item == null) return f_41583_;
+        ItemStack stack = new ItemStack(item, tag.m_128445_("Count"));
+        if (tag.m_128441_("tag")) stack.tag = tag.m_128469_("tag").m_6426_();
+        return stack;
+    }
+
+    /** save */
+    public CompoundTag m_41739_(CompoundTag into) {
+        into.m_128359_("id", String.valueOf(BuiltInRegistries.ITEM.getKey(m_41720_())));
+        into.m_128344_("Count", (byte) m_41613_());
+        if (tag != null) into.m_128365_("tag", tag.m_6426_());
+        return into;
+    }
+
+    /** Forge's getCapability: from what the item's initCapabilities gives this stack. */
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+        if (m_41619_()) return LazyOptional.empty();
+        if (capabilities == null) capabilities = item.initCapabilities(this, null);
+        return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap);
+    }
+
     /** getItem */
     public Item m_41720_() {
         return m_41619_() ? Items.f_41852_ : item;
@@ -47,6 +82,31 @@ public final class ItemStack {
     /** setCount */
     public void m_41764_(int count) {
         this.count = count;
+    }
+
+    /** grow */
+    public void m_41769_(int amount) {
+        count += amount;
+    }
+
+    /** getMaxStackSize */
+    public int m_41741_() {
+        return m_41720_().m_41459_();
+    }
+
+    /** isSameItemSameTags */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
+    }
+
+    /** useOn */
+    public InteractionResult m_41661_(UseOnContext context) {
+        return m_41720_().m_6225_(context);
+    }
+
+    /** Forge's canPerformAction */
+    public boolean canPerformAction(ToolAction action) {
+        return m_41720_().canPerformAction(this, action);
     }
 
     /** shrink */

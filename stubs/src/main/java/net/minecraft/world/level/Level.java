@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -13,7 +14,15 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
 import net.minecraftforge.common.MinecraftForge;
@@ -25,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public abstract class Level implements LevelAccessor {
     /** OVERWORLD */
@@ -99,12 +109,54 @@ public abstract class Level implements LevelAccessor {
         return section(pos).m_62982_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 
+    /**
+     * setBlock: a changed block loses its block entity and an EntityBlock gets a new one; on the server flag 1 then
+     * tells the six neighbours (neighborChanged).
+     */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (outsideBuildHeight(pos)) return false;
-        blockEntities.remove(pos);
-        section(pos).m_62991_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state, false);
+        BlockState old = section(pos).m_62991_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state, false);
+        if (old == state) return false;
+        if (old.m_60734_() != state.m_60734_()) {
+            blockEntities.remove(pos);
+            if (state.m_60734_() instanceof EntityBlock entityBlock) {
+                BlockEntity created = entityBlock.m_142194_(pos, state);
+                if (created != null) {
+                    created.m_142339_(this);
+                    blockEntities.put(pos, created);
+                }
+            }
+        }
+        if (!f_46443_ && (flags & 1) != 0) m_46672_(pos, state.m_60734_());
         return true;
+    }
+
+    /** updateNeighborsAt */
+    public void m_46672_(BlockPos pos, Block from) {
+        for (Direction d : Direction.values()) {
+            BlockPos neighbour = pos.m_121945_(d);
+            m_8055_(neighbour).m_60690_(this, neighbour, from, pos, false);
+        }
+    }
+
+    /** getBestNeighborSignal: the strongest signal the six neighbours give towards pos. */
+    public int m_277086_(BlockPos pos) {
+        int best = 0;
+        for (Direction d : Direction.values()) {
+            BlockPos neighbour = pos.m_121945_(d);
+            best = Math.max(best, m_8055_(neighbour).m_60746_(this, neighbour, d));
+        }
+        return best;
+    }
+
+    /** hasNeighborSignal */
+    public boolean m_46753_(BlockPos pos) {
+        return m_277086_(pos) > 0;
+    }
+
+    /** sendBlockUpdated: tells clients about the block; nobody watches here. */
+    public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) {
     }
 
     /** removeBlock */
@@ -112,7 +164,48 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    /** getBlockEntity */
+    @Override
+    public boolean m_46961_(BlockPos pos, boolean drop) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return false;
+        if (drop) Block.m_49881_(state, this, pos, m_7702_(pos), null, ItemStack.f_41583_);
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    @Override
+    public RandomSource m_213780_() {
+        return f_46441_;
+    }
+
+    /** getEntities: the entities whose box meets the area, but the excepted one. */
+    public List<Entity> m_45933_(Entity except, AABB area) {
+        return entities.stream().filter(e -> e != except && !e.m_213877_() && e.m_20191_().m_82381_(area)).toList();
+    }
+
+    /** getEntitiesOfClass */
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
+        return entities.stream().filter(type::isInstance).map(type::cast)
+                .filter(e -> !e.m_213877_() && e.m_20191_().m_82381_(area) && filter.test(e)).toList();
+    }
+
+    /** clip: the first block with a collision shape on the line from the context's start to its end, else a miss. */
+    public BlockHitResult m_45547_(ClipContext context) {
+        Vec3 from = context.m_45702_(), to = context.m_45693_();
+        Vec3 step = to.m_82546_(from);
+        int steps = (int) Math.ceil(step.m_82553_() * 16);
+        for (int i = 0; i <= steps; i++) {
+            Vec3 at = from.m_82549_(step.m_82490_(steps == 0 ? 0 : (double) i / steps));
+            BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
+            BlockState state = m_8055_(pos);
+            if (state.m_60795_()) continue;
+            for (AABB box : state.m_60734_().m_5909_(state, this, pos, CollisionContext.m_82749_()).m_83299_())
+                if (box.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82393_(at.f_82479_, at.f_82480_, at.f_82481_))
+                    return new BlockHitResult(at, Direction.m_122366_(-step.f_82479_, -step.f_82480_, -step.f_82481_), pos, false);
+        }
+        return BlockHitResult.m_82426_(to, Direction.m_122366_(step.f_82479_, step.f_82480_, step.f_82481_), BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+    }
+
+    @Override
     public BlockEntity m_7702_(BlockPos pos) {
         return blockEntities.get(pos);
     }
@@ -133,7 +226,12 @@ public abstract class Level implements LevelAccessor {
         return entities.stream().filter(e -> e instanceof Player && !e.m_213877_()).map(e -> (Player) e).toList();
     }
 
+    /** addParticle: nothing is drawn here. */
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+    }
+
     /** playSound: nothing is heard here. */
+    @Override
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 

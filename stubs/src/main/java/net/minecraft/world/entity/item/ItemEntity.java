@@ -25,6 +25,11 @@ public class ItemEntity extends Entity {
         return item;
     }
 
+    /** setPickUpDelay */
+    public void m_32010_(int ticks) {
+        pickupDelay = ticks;
+    }
+
     /** setDefaultPickUpDelay */
     public void m_32060_() {
         pickupDelay = 10;

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
@@ -14,6 +15,24 @@ public class BlockEntityType<T extends BlockEntity> {
     /** create */
     public T m_155264_(BlockPos pos, BlockState state) {
         return factory.m_155267_(pos, state);
+    }
+
+    public static class Builder<T extends BlockEntity> {
+        private final BlockEntitySupplier<? extends T> factory;
+
+        private Builder(BlockEntitySupplier<? extends T> factory) {
+            this.factory = factory;
+        }
+
+        /** of */
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(factory);
+        }
+
+        /** build */
+        public BlockEntityType<T> m_58966_(Object dataFixerType) {
+            return new BlockEntityType<>(factory);
+        }
     }
 
     @FunctionalInterface

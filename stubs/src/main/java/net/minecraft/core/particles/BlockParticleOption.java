@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's BlockParticleOption (1.20.1): a particle showing a block state.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions {
+    private final ParticleType<BlockParticleOption> type;
+    private final BlockState state;
+
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+        this.type = type;
+        this.state = state;
+    }
+
+    /** getState */
+    public BlockState m_123642_() {
+        return state;
+    }
+}

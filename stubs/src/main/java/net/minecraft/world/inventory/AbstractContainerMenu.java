@@ -1,0 +1,61 @@
+// Stand-in for Minecraft's AbstractContainerMenu (1.20.1): the slots a player works with in an open container.
+package net.minecraft.world.inventory;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    private final MenuType<?> menuType;
+    /** containerId */
+    public final int f_38840_;
+    /** slots */
+    public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.f_38840_ = containerId;
+    }
+
+    /** getType */
+    public MenuType<?> m_6772_() {
+        return menuType;
+    }
+
+    /** addSlot */
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = f_38839_.size();
+        f_38839_.add(slot);
+        return slot;
+    }
+
+    /** getSlot */
+    public Slot m_38853_(int index) {
+        return f_38839_.get(index);
+    }
+
+    /** stillValid */
+    public abstract boolean m_6875_(Player player);
+
+    /** quickMoveStack: shift-click. */
+    public abstract ItemStack m_7648_(Player player, int index);
+
+    /** removed */
+    public void m_6877_(Player player) {
+    }
+
+    /** getRedstoneSignalFromContainer: 0 when empty, else 1 to 15 by how full its slots are. */
+    public static int m_38938_(Container container) {
+        if (container == null) return 0;
+        float fill = 0;
+        boolean any = false;
+        for (int i = 0; i < container.m_6643_(); i++) {
+            ItemStack stack = container.m_8020_(i);
+            if (stack.m_41619_()) continue;
+            fill += (float) stack.m_41613_() / Math.min(container.m_6893_(), stack.m_41741_());
+            any = true;
+        }
+        return any ? (int) Math.floor(fill / container.m_6643_() * 14.0F) + 1 : 0;
+    }
+}
