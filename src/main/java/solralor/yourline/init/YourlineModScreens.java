@@ -3,9 +3,11 @@ package solralor.yourline.init;
 import solralor.yourline.client.gui.BackackScreen;
 import solralor.yourline.client.gui.BlockostavGuiScreen;
 import solralor.yourline.client.gui.CrusherGuiScreen;
+import solralor.yourline.client.overlay.BackpackAnimationOverlay;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -21,6 +23,11 @@ public class YourlineModScreens {
 			MenuScreens.m_96206_(YourlineModMenus.BACKACK.get(), BackackScreen::new);
 			MenuScreens.m_96206_(YourlineModMenus.BLOCKOSTAV_GUI.get(), BlockostavGuiScreen::new);
 		});
+	}
+
+	@SubscribeEvent
+	public static void registerOverlays(RegisterGuiOverlaysEvent event) {
+		event.registerAboveAll("backpack_animation", new BackpackAnimationOverlay());
 	}
 
 	/**

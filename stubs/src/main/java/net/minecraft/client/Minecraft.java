@@ -1,11 +1,41 @@
-// Stand-in for Minecraft's client (1.20.1): the one client instance of a Dist.CLIENT boot.
+// Stand-in for Minecraft's client (1.20.1): the one client of a Dist.CLIENT boot, which starts single player (the
+// server in the same process), holds its player, level and screen, and draws a frame into a recording GuiGraphics.
 package net.minecraft.client;
 
+import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.language.LanguageManager;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
+
+import java.util.UUID;
 
 public class Minecraft {
     private static Minecraft instance;
     private final LanguageManager languageManager = new LanguageManager();
+    private final Window window = new Window(427, 240);
+    /** font */
+    public final Font f_91062_ = new Font();
+    /** gui */
+    public final ForgeGui f_91065_ = new ForgeGui();
+    /** player */
+    public LocalPlayer f_91074_;
+    /** level */
+    public ClientLevel f_91073_;
+    /** screen */
+    public Screen f_91080_;
+    private ServerPlayer serverPlayer;
 
     public Minecraft() {
         instance = this;
@@ -19,5 +49,57 @@ public class Minecraft {
     /** getLanguageManager */
     public LanguageManager m_91102_() {
         return languageManager;
+    }
+
+    /** getWindow */
+    public Window m_91268_() {
+        return window;
+    }
+
+    /** setScreen: the old screen is removed, the new one initialised to the window's size. */
+    public void m_91152_(Screen screen) {
+        if (f_91080_ != null) f_91080_.m_7861_();
+        f_91080_ = screen;
+        if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
+    }
+
+    /** Starts single player: an integrated server, and this client's player on it and in the client's level. */
+    public MinecraftServer startSinglePlayer(String name) {
+        MinecraftServer server = new MinecraftServer(System.out::println);
+        server.start();
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+        f_91073_ = new ClientLevel(Level.f_46428_, 0L);
+        f_91074_ = new LocalPlayer(f_91073_, profile);
+        f_91073_.m_7967_(f_91074_);
+        serverPlayer = server.joinPlayer(profile, this);
+        return server;
+    }
+
+    /** The server's copy of this client's player. */
+    public ServerPlayer serverPlayer() {
+        return serverPlayer;
+    }
+
+    /** Opens on this client the menu the server opened: its own side made from the extra data, filled as the server's. */
+    public void openMenu(AbstractContainerMenu serverMenu, Component title, FriendlyByteBuf extraData) {
+        AbstractContainerMenu menu = serverMenu.m_6772_().create(serverMenu.f_38840_, f_91074_.m_150109_(), extraData);
+        for (int i = 0; i < Math.min(menu.f_38839_.size(), serverMenu.f_38839_.size()); i++)
+            menu.m_38853_(i).m_5852_(serverMenu.m_38853_(i).m_7993_().m_41777_());
+        f_91074_.f_36096_ = menu;
+        m_91152_(MenuScreens.create(serverMenu.m_6772_(), menu, f_91074_.m_150109_(), title));
+    }
+
+    /** Closes the open menu on both sides. */
+    public void closeContainer() {
+        f_91074_.f_36096_ = null;
+        if (serverPlayer != null) serverPlayer.f_36096_ = null;
+    }
+
+    /** Draws one frame: the overlays, then the screen. */
+    public GuiGraphics renderFrame() {
+        GuiGraphics graphics = new GuiGraphics();
+        f_91065_.render(graphics, 0, window.m_85445_(), window.m_85446_());
+        if (f_91080_ != null) f_91080_.m_88315_(graphics, 0, 0, 0);
+        return graphics;
     }
 }

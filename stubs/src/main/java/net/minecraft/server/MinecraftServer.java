@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MinecraftServer (1.20.1): the overworld, game rules, commands and the lifecycle events.
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -10,6 +12,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -56,6 +59,14 @@ public class MinecraftServer implements CommandSource {
 
     public void stop() {
         MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+    }
+
+    /** A player joins the overworld, playing from the given client (null for none). */
+    public ServerPlayer joinPlayer(GameProfile profile, Minecraft client) {
+        ServerPlayer player = new ServerPlayer(this, overworld, profile);
+        player.client = client;
+        overworld.m_7967_(player);
+        return player;
     }
 
     /** overworld */

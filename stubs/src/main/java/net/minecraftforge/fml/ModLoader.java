@@ -9,6 +9,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -69,7 +71,10 @@ public class ModLoader {
         }
         for (var registry : BuiltInRegistries.ALL) modBus.post(new RegisterEvent(registry));
         fire(modBus, new FMLCommonSetupEvent());
-        if (dist.isClient()) fire(modBus, new FMLClientSetupEvent());
+        if (dist.isClient()) {
+            fire(modBus, new FMLClientSetupEvent());
+            modBus.post(new RegisterGuiOverlaysEvent(ForgeGui.OVERLAYS));
+        }
     }
 
     private static void fire(IEventBus bus, ParallelDispatchEvent event) {

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -28,8 +29,12 @@ public class ServerPlayer extends Player {
         return containerCounter;
     }
 
+    /** The client this player plays from, in single player; null for a player without one. */
+    public Minecraft client;
+
     /** Shows the opened menu on this player's client, if one is connected. */
     public void openOnClient(AbstractContainerMenu menu, Component title, FriendlyByteBuf extraData) {
+        if (client != null) client.openMenu(menu, title, extraData);
     }
 
     /** serverLevel */

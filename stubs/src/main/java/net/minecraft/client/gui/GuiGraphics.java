@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's GuiGraphics (1.20.1): draws nothing, but keeps a record of each call a test can read.
+package net.minecraft.client.gui;
+
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuiGraphics {
+    /** What was drawn, one line a call, e.g. "blit yourline:textures/a.png 10 20 16 16". */
+    public final List<String> drawn = new ArrayList<>();
+
+    /** blit */
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+        drawn.add("blit " + texture + " " + x + " " + y + " " + width + " " + height);
+    }
+
+    /** fill */
+    public void m_280509_(int x1, int y1, int x2, int y2, int color) {
+        drawn.add("fill " + x1 + " " + y1 + " " + x2 + " " + y2);
+    }
+
+    /** drawString */
+    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
+        drawn.add("text " + text + " " + x + " " + y);
+        return x + font.m_92895_(text);
+    }
+}

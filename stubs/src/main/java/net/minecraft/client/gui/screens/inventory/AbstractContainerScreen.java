@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's AbstractContainerScreen (1.20.1): a screen over a menu, centred in the window.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    /** menu */
+    protected final T f_97732_;
+    /** imageWidth, imageHeight */
+    protected int f_97726_ = 176, f_97727_ = 166;
+    /** leftPos, topPos */
+    protected int f_97735_, f_97736_;
+
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+        super(title);
+        this.f_97732_ = menu;
+    }
+
+    /** getMenu */
+    public T m_6262_() {
+        return f_97732_;
+    }
+
+    @Override
+    protected void m_7856_() {
+        f_97735_ = (f_96543_ - f_97726_) / 2;
+        f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    /** renderBg */
+    protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+
+    @Override
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        m_7286_(graphics, partialTick, mouseX, mouseY);
+    }
+
+    public int getGuiLeft() {
+        return f_97735_;
+    }
+
+    public int getGuiTop() {
+        return f_97736_;
+    }
+
+    /** Closing the screen closes its menu on the server too. */
+    @Override
+    public void m_7379_() {
+        f_96541_.closeContainer();
+        super.m_7379_();
+    }
+}
