@@ -9,6 +9,7 @@ import solralor.yourline.init.YourlineModMenus;
 import solralor.yourline.init.YourlineModMobEffects;
 import solralor.yourline.init.YourlineModParticleTypes;
 import solralor.yourline.init.YourlineModSounds;
+import solralor.yourline.network.ModNetwork;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -43,6 +44,8 @@ public class YourlineMod {
 		YourlineModParticleTypes.REGISTRY.register(bus);
 		YourlineModEnchantments.REGISTRY.register(bus);
 		YourlineExtra.ENCHANTMENTS.register(bus);
+
+		ModNetwork.register();
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -4,6 +4,9 @@ import solralor.yourline.client.gui.BackackScreen;
 import solralor.yourline.client.gui.BlockostavGuiScreen;
 import solralor.yourline.client.gui.CrusherGuiScreen;
 import solralor.yourline.client.overlay.BackpackAnimationOverlay;
+import solralor.yourline.intro.ExampleIntro;
+import solralor.yourline.intro.IntroRegistry;
+import solralor.yourline.intro.RegenIntro;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
@@ -22,6 +25,8 @@ public class YourlineModScreens {
 			MenuScreens.m_96206_(YourlineModMenus.CRUSHER_GUI.get(), CrusherGuiScreen::new);
 			MenuScreens.m_96206_(YourlineModMenus.BACKACK.get(), BackackScreen::new);
 			MenuScreens.m_96206_(YourlineModMenus.BLOCKOSTAV_GUI.get(), BlockostavGuiScreen::new);
+			IntroRegistry.register(RegenIntro.NAME, RegenIntro::new);
+			IntroRegistry.register(ExampleIntro.NAME, ExampleIntro::new);
 		});
 	}
 

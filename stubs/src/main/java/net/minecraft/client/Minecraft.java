@@ -17,7 +17,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.common.MinecraftForge;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.UUID;
 
@@ -36,6 +40,8 @@ public class Minecraft {
     /** screen */
     public Screen f_91080_;
     private ServerPlayer serverPlayer;
+    private final SoundManager soundManager = new SoundManager();
+    private int mouseX, mouseY;
 
     public Minecraft() {
         instance = this;
@@ -49,6 +55,23 @@ public class Minecraft {
     /** getLanguageManager */
     public LanguageManager m_91102_() {
         return languageManager;
+    }
+
+    /** getSoundManager */
+    public SoundManager m_91106_() {
+        return soundManager;
+    }
+
+    /** Moves the pointer, in GUI-scaled pixels. */
+    public void moveMouse(int x, int y) {
+        mouseX = x;
+        mouseY = y;
+    }
+
+    /** A key press: the open screen gets it first, then InputEvent.Key is posted. */
+    public void pressKey(int key) {
+        if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, GLFW.GLFW_PRESS, 0));
     }
 
     /** getWindow */
@@ -99,7 +122,7 @@ public class Minecraft {
     public GuiGraphics renderFrame() {
         GuiGraphics graphics = new GuiGraphics();
         f_91065_.render(graphics, 0, window.m_85445_(), window.m_85446_());
-        if (f_91080_ != null) f_91080_.m_88315_(graphics, 0, 0, 0);
+        if (f_91080_ != null) f_91080_.m_88315_(graphics, mouseX, mouseY, 0);
         return graphics;
     }
 }

@@ -15,6 +15,20 @@ public class FriendlyByteBuf {
         return source;
     }
 
+    /** writeUtf */
+    public FriendlyByteBuf m_130070_(String text) {
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        source.writeInt(bytes.length).writeBytes(bytes);
+        return this;
+    }
+
+    /** readUtf */
+    public String m_130277_() {
+        byte[] bytes = new byte[source.readInt()];
+        source.readBytes(bytes);
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** writeBlockPos */
     public FriendlyByteBuf m_130064_(BlockPos pos) {
         source.writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());

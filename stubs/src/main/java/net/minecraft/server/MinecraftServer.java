@@ -96,7 +96,7 @@ public class MinecraftServer implements CommandSource {
 
     /** createCommandSourceStack: the console, with every permission. */
     public CommandSourceStack m_129893_() {
-        return new CommandSourceStack(this, overworld, 4, this);
+        return new CommandSourceStack(this, overworld, null, 4, this);
     }
 
     @Override

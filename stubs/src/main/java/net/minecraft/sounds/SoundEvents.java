@@ -1,13 +1,21 @@
-// Stand-in for Minecraft's SoundEvents (1.20.1): the vanilla sounds the mod names.
+// Stand-in for Minecraft's SoundEvents (1.20.1): the vanilla sounds the mod names, registered under their ids.
 package net.minecraft.sounds;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
     /** GRINDSTONE_USE */
-    public static final SoundEvent f_12057_ = SoundEvent.m_262824_(new ResourceLocation("block.grindstone.use"));
+    public static final SoundEvent f_12057_ = register("block.grindstone.use");
     /** WOOL_PLACE */
-    public static final SoundEvent f_12642_ = SoundEvent.m_262824_(new ResourceLocation("block.wool.place"));
+    public static final SoundEvent f_12642_ = register("block.wool.place");
+    public static final SoundEvent MUSIC_DISC_BLOCKS = register("music_disc.blocks");
     /** FIRE_EXTINGUISH */
-    public static final SoundEvent f_11937_ = SoundEvent.m_262824_(new ResourceLocation("block.fire.extinguish"));
+    public static final SoundEvent f_11937_ = register("block.fire.extinguish");
+
+    private static SoundEvent register(String id) {
+        SoundEvent sound = SoundEvent.m_262824_(new ResourceLocation(id));
+        BuiltInRegistries.SOUND_EVENT.register(new ResourceLocation(id), sound);
+        return sound;
+    }
 }

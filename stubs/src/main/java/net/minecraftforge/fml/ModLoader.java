@@ -4,6 +4,7 @@ package net.minecraftforge.fml;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.client.Minecraft;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -44,7 +45,7 @@ public class ModLoader {
         FMLEnvironment.dist = dist;
         try {
             // the vanilla entries come first, as the game's bootstrap does
-            for (Class<?> vanilla : List.of(Blocks.class, Items.class, Enchantments.class, EntityType.class))
+            for (Class<?> vanilla : List.of(Blocks.class, Items.class, Enchantments.class, EntityType.class, SoundEvents.class))
                 Class.forName(vanilla.getName());
             if (dist.isClient()) new Minecraft();
             for (URL root : modRoots()) loadMod(scan(root), dist);

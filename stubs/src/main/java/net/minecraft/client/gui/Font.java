@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 public class Font {
     /** lineHeight */
-    public final int f_92710_ = 9;
+    public final int f_92713_ = 9;
 
     /** width */
     public int m_92895_(String text) {

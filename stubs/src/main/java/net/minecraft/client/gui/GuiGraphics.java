@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's GuiGraphics (1.20.1): draws nothing, but keeps a record of each call a test can read.
 package net.minecraft.client.gui;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.ArrayList;
@@ -9,6 +10,17 @@ import java.util.List;
 public class GuiGraphics {
     /** What was drawn, one line a call, e.g. "blit yourline:textures/a.png 10 20 16 16". */
     public final List<String> drawn = new ArrayList<>();
+    private final PoseStack pose = new PoseStack();
+
+    /** pose */
+    public PoseStack m_280168_() {
+        return pose;
+    }
+
+    /** drawString */
+    public int m_280488_(Font font, String text, int x, int y, int color) {
+        return m_280056_(font, text, x, y, color, true);
+    }
 
     /** blit */
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -35,6 +36,30 @@ public class ServerPlayer extends Player {
     /** Shows the opened menu on this player's client, if one is connected. */
     public void openOnClient(AbstractContainerMenu menu, Component title, FriendlyByteBuf extraData) {
         if (client != null) client.openMenu(menu, title, extraData);
+    }
+
+    /** Messages the player got (chat and command answers), newest last. */
+    public final java.util.List<String> messages = new java.util.ArrayList<>();
+    private int permissionLevel;
+
+    /** Sets the player's permission level, as being an operator of that level does. */
+    public void setPermissionLevel(int level) {
+        permissionLevel = level;
+    }
+
+    /** hasPermissions */
+    public boolean m_20310_(int level) {
+        return permissionLevel >= level;
+    }
+
+    /** createCommandSourceStack: the player, with their permission level; answers go to their messages. */
+    public CommandSourceStack m_20203_() {
+        return new CommandSourceStack(message -> messages.add(message.getString()), m_284548_(), this, permissionLevel, f_8924_);
+    }
+
+    /** Runs a line the player typed in chat, as the server does with a command. */
+    public int chatCommand(String line) {
+        return f_8924_.m_129892_().m_230957_(m_20203_(), line);
     }
 
     /** serverLevel */

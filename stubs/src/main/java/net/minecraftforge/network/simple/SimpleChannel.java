@@ -1,9 +1,14 @@
-// Stand-in for Forge's SimpleChannel: messages registered by index with their encoder, decoder and handler.
+// Stand-in for Forge's SimpleChannel: messages registered by index with their encoder, decoder and handler, sent as
+// bytes between the server and the client of this process.
 package net.minecraftforge.network.simple;
 
+import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +38,30 @@ public class SimpleChannel {
             throw new IllegalArgumentException("Channel " + name + " already has a message of " + messageType.getName());
     }
 
-    public boolean isRegistered(Class<?> messageType) {
-        return byType.containsKey(messageType);
+    /** To the target's players that play from a client (a server without clients sends nowhere). */
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        for (ServerPlayer player : target.players())
+            if (player.client != null) deliver(message, null);
+    }
+
+    /** From this process's client to the server, where its player is the sender. */
+    public <M> void sendToServer(M message) {
+        Minecraft client = Minecraft.m_91087_();
+        if (client == null || client.serverPlayer() == null) throw new IllegalStateException("No server connection");
+        deliver(message, client.serverPlayer());
+    }
+
+    /** Crosses as bytes: encoded, decoded by the codec its index names, and handled on the other side. */
+    @SuppressWarnings("unchecked")
+    private <M> void deliver(M message, ServerPlayer sender) {
+        Codec<M> codec = (Codec<M>) byType.get(message.getClass());
+        if (codec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        buf.unwrap().writeByte(codec.index);
+        codec.encoder.accept(message, buf);
+        Codec<M> received = (Codec<M>) byIndex.get((int) buf.unwrap().readByte());
+        M decoded = received.decoder.apply(buf);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
+        received.handler.accept(decoded, () -> context);
     }
 }

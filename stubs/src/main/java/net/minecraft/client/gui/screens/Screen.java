@@ -42,6 +42,11 @@ public abstract class Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     }
 
+    /** isPauseScreen */
+    public boolean m_7043_() {
+        return true;
+    }
+
     /** keyPressed: Escape closes the screen. */
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {

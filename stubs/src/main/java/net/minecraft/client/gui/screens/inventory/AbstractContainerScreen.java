@@ -6,6 +6,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     /** menu */
@@ -14,6 +15,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int f_97726_ = 176, f_97727_ = 166;
     /** leftPos, topPos */
     protected int f_97735_, f_97736_;
+    /** hoveredSlot */
+    protected Slot f_97734_;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
@@ -34,9 +37,20 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     /** renderBg */
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
+    /** Draws the background, and finds the slot under the pointer. */
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);
+        f_97734_ = null;
+        for (Slot slot : f_97732_.f_38839_) {
+            int x = mouseX - f_97735_ - slot.f_40220_, y = mouseY - f_97736_ - slot.f_40221_;
+            if (x >= 0 && x < 16 && y >= 0 && y < 16) f_97734_ = slot;
+        }
+    }
+
+    /** Forge's getSlotUnderMouse */
+    public Slot getSlotUnderMouse() {
+        return f_97734_;
     }
 
     public int getGuiLeft() {

@@ -1,0 +1,41 @@
+// Stand-in for Blaze3D's PoseStack: a stack of JOML transforms.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class PoseStack {
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
+
+    public PoseStack() {
+        stack.push(new Matrix4f());
+    }
+
+    /** pushPose */
+    public void m_85836_() {
+        stack.push(new Matrix4f(stack.peek()));
+    }
+
+    /** popPose */
+    public void m_85849_() {
+        stack.pop();
+    }
+
+    /** translate */
+    public void m_252880_(float x, float y, float z) {
+        stack.peek().translate(x, y, z);
+    }
+
+    /** mulPose */
+    public void m_252781_(Quaternionf rotation) {
+        stack.peek().rotate(rotation);
+    }
+
+    /** The current transform. */
+    public Matrix4f pose() {
+        return stack.peek();
+    }
+}
