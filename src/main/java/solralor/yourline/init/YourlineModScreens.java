@@ -3,6 +3,7 @@ package solralor.yourline.init;
 import solralor.yourline.client.gui.BackackScreen;
 import solralor.yourline.client.gui.BlockostavGuiScreen;
 import solralor.yourline.client.gui.CrusherGuiScreen;
+import solralor.yourline.client.gui.MenuRaceScreen;
 import solralor.yourline.client.overlay.BackpackAnimationOverlay;
 import solralor.yourline.intro.ExampleIntro;
 import solralor.yourline.intro.IntroRegistry;
@@ -25,6 +26,7 @@ public class YourlineModScreens {
 			MenuScreens.m_96206_(YourlineModMenus.CRUSHER_GUI.get(), CrusherGuiScreen::new);
 			MenuScreens.m_96206_(YourlineModMenus.BACKACK.get(), BackackScreen::new);
 			MenuScreens.m_96206_(YourlineModMenus.BLOCKOSTAV_GUI.get(), BlockostavGuiScreen::new);
+			MenuScreens.m_96206_(YourlineModMenus.MENU_RACE.get(), MenuRaceScreen::new);
 			IntroRegistry.register(RegenIntro.NAME, RegenIntro::new);
 			IntroRegistry.register(ExampleIntro.NAME, ExampleIntro::new);
 		});

@@ -15,6 +15,19 @@ public class FriendlyByteBuf {
         return source;
     }
 
+    public FriendlyByteBuf writeInt(int value) {
+        source.writeInt(value);
+        return this;
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+
+    public int readableBytes() {
+        return source.readableBytes();
+    }
+
     /** writeUtf */
     public FriendlyByteBuf m_130070_(String text) {
         byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);

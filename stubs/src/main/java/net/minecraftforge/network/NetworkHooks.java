@@ -11,6 +11,11 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import java.util.function.Consumer;
 
 public class NetworkHooks {
+    public static void openScreen(ServerPlayer player, MenuProvider provider) {
+        openScreen(player, provider, buf -> {
+        });
+    }
+
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         openScreen(player, provider, buf -> buf.m_130064_(pos));
     }
