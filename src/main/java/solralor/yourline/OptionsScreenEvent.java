@@ -47,7 +47,7 @@ public class OptionsScreenEvent {
                 }
         ).m_252987_(
                 screen.f_96543_ / 2 - 155,
-                screen.f_96544_ / 6 - 12,
+                screen.f_96544_ / 6 + 12,
                 150,
                 20
         ).m_253136_();

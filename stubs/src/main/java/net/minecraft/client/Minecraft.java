@@ -4,7 +4,9 @@ package net.minecraft.client;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
@@ -19,6 +21,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.glfw.GLFW;
@@ -31,6 +34,10 @@ public class Minecraft {
     private final Window window = new Window(427, 240);
     /** font */
     public final Font f_91062_ = new Font();
+    /** options */
+    public final Options f_91066_ = new Options();
+    /** particleEngine */
+    public final ParticleEngine f_91061_ = new ParticleEngine();
     /** gui */
     public final ForgeGui f_91065_ = new ForgeGui();
     /** player */
@@ -66,6 +73,11 @@ public class Minecraft {
     public void moveMouse(int x, int y) {
         mouseX = x;
         mouseY = y;
+    }
+
+    /** A left click at the pointer goes to the open screen. */
+    public void click() {
+        if (f_91080_ != null) f_91080_.m_6375_(mouseX, mouseY, 0);
     }
 
     /** A key press: the open screen gets it first, then InputEvent.Key is posted. */
@@ -118,8 +130,11 @@ public class Minecraft {
         if (serverPlayer != null) serverPlayer.f_36096_ = null;
     }
 
-    /** Draws one frame: the overlays, then the screen. */
+    /** Draws one frame: each stage of the level (RenderLevelStageEvent) when there is one, the overlays, the screen. */
     public GuiGraphics renderFrame() {
+        if (f_91073_ != null)
+            for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values())
+                MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack()));
         GuiGraphics graphics = new GuiGraphics();
         f_91065_.render(graphics, 0, window.m_85445_(), window.m_85446_());
         if (f_91080_ != null) f_91080_.m_88315_(graphics, mouseX, mouseY, 0);

@@ -11,6 +11,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -75,6 +76,7 @@ public class ModLoader {
         if (dist.isClient()) {
             fire(modBus, new FMLClientSetupEvent());
             modBus.post(new RegisterGuiOverlaysEvent(ForgeGui.OVERLAYS));
+            modBus.post(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
         }
     }
 

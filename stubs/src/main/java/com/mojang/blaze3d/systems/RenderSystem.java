@@ -1,8 +1,40 @@
-// Stand-in for Blaze3D's RenderSystem: render state calls, which do nothing here (nothing is drawn).
+// Stand-in for Blaze3D's RenderSystem: render state, kept only as far as a recorded draw reads it (nothing is drawn).
 package com.mojang.blaze3d.systems;
 
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.function.Supplier;
+
 public class RenderSystem {
+    private static ResourceLocation texture;
+    private static float alpha = 1;
+
     public static void setShaderColor(float r, float g, float b, float a) {
+        alpha = a;
+    }
+
+    public static float shaderAlpha() {
+        return alpha;
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation location) {
+        texture = location;
+    }
+
+    public static ResourceLocation shaderTexture() {
+        return texture;
+    }
+
+    public static void setShader(Supplier<?> shader) {
+    }
+
+    public static void enableDepthTest() {
+    }
+
+    public static void disableDepthTest() {
+    }
+
+    public static void depthMask(boolean mask) {
     }
 
     public static void enableBlend() {

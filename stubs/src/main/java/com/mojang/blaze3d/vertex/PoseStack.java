@@ -34,8 +34,15 @@ public class PoseStack {
         stack.peek().rotate(rotation);
     }
 
-    /** The current transform. */
-    public Matrix4f pose() {
-        return stack.peek();
+    /** last */
+    public Pose m_85850_() {
+        return new Pose(stack.peek());
+    }
+
+    public record Pose(Matrix4f matrix) {
+        /** pose */
+        public Matrix4f m_252922_() {
+            return matrix;
+        }
     }
 }

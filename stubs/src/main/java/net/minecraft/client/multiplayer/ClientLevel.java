@@ -16,6 +16,16 @@ public class ClientLevel extends Level {
         super(dimension, true, seed);
     }
 
+    /** setGameTime */
+    public void m_104637_(long time) {
+        gameTime = time;
+    }
+
+    /** setDayTime */
+    public void m_104746_(long time) {
+        dayTime = time;
+    }
+
     @Override
     public GameRules m_46469_() {
         return gameRules;

@@ -79,6 +79,7 @@ public class ServerLevel extends Level {
     /** Advances game time, runs the block ticks that came due (where their block still stands), ticks every entity. */
     public void tick() {
         gameTime++;
+        dayTime++;
         List<ScheduledTick> due = blockTicks.stream().filter(t -> t.due <= gameTime).toList();
         blockTicks.removeAll(due);
         for (ScheduledTick t : due) {

@@ -52,6 +52,7 @@ public abstract class Level implements LevelAccessor {
     protected final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
+    protected long dayTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide, long seed) {
         this.dimension = dimension;
@@ -238,6 +239,11 @@ public abstract class Level implements LevelAccessor {
     /** getGameTime */
     public long m_46467_() {
         return gameTime;
+    }
+
+    /** getDayTime */
+    public long m_46468_() {
+        return dayTime;
     }
 
     /** damageSources */

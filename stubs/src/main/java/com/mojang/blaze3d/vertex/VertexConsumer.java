@@ -1,0 +1,15 @@
+// Stand-in for Blaze3D's VertexConsumer: takes vertices one attribute at a time.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+
+public interface VertexConsumer {
+    /** vertex: a position put through the matrix. */
+    VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z);
+
+    /** uv */
+    VertexConsumer m_7421_(float u, float v);
+
+    /** endVertex */
+    void m_5752_();
+}
