@@ -44,6 +44,8 @@ public class YourlineMod {
 		YourlineModParticleTypes.REGISTRY.register(bus);
 		YourlineModEnchantments.REGISTRY.register(bus);
 		YourlineExtra.ENCHANTMENTS.register(bus);
+		YourlineExtra.ENTITIES.register(bus);
+		YourlineExtra.ITEMS.register(bus);
 
 		ModNetwork.register();
 	}

@@ -162,7 +162,7 @@ public class HookEntity extends Projectile {
 
     @Override
     public Packet<ClientGamePacketListener> m_5654_() {
-        return new ClientboundAddEntityPacket(this);
+        return new ClientboundAddEntityPacket(this, m_19749_() == null ? 0 : m_19749_().m_19879_());
     }
 
     public boolean m_6783_(double distance) {

@@ -7,6 +7,7 @@ import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
@@ -38,6 +39,7 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     /** particleEngine */
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
     /** gui */
     public final ForgeGui f_91065_ = new ForgeGui();
     /** player */
@@ -86,6 +88,11 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, GLFW.GLFW_PRESS, 0));
     }
 
+    /** getItemRenderer */
+    public ItemRenderer m_91291_() {
+        return itemRenderer;
+    }
+
     /** getWindow */
     public Window m_91268_() {
         return window;
@@ -107,6 +114,7 @@ public class Minecraft {
         f_91074_ = new LocalPlayer(f_91073_, profile);
         f_91073_.m_7967_(f_91074_);
         serverPlayer = server.joinPlayer(profile, this);
+        f_91074_.m_20234_(serverPlayer.m_19879_());
         return server;
     }
 

@@ -10,6 +10,10 @@ public class SoundEvents {
     /** WOOL_PLACE */
     public static final SoundEvent f_12642_ = register("block.wool.place");
     public static final SoundEvent MUSIC_DISC_BLOCKS = register("music_disc.blocks");
+    /** FISHING_BOBBER_RETRIEVE */
+    public static final SoundEvent f_11939_ = register("entity.fishing_bobber.retrieve");
+    /** FISHING_BOBBER_THROW */
+    public static final SoundEvent f_11941_ = register("entity.fishing_bobber.throw");
     /** FIRE_EXTINGUISH */
     public static final SoundEvent f_11937_ = register("block.fire.extinguish");
 

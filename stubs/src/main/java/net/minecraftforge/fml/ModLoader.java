@@ -10,6 +10,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
@@ -77,6 +78,7 @@ public class ModLoader {
             fire(modBus, new FMLClientSetupEvent());
             modBus.post(new RegisterGuiOverlaysEvent(ForgeGui.OVERLAYS));
             modBus.post(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
         }
     }
 

@@ -29,6 +29,11 @@ public class PoseStack {
         stack.peek().translate(x, y, z);
     }
 
+    /** scale */
+    public void m_85841_(float x, float y, float z) {
+        stack.peek().scale(x, y, z);
+    }
+
     /** mulPose */
     public void m_252781_(Quaternionf rotation) {
         stack.peek().rotate(rotation);

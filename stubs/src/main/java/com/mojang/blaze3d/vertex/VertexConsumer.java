@@ -10,6 +10,16 @@ public interface VertexConsumer {
     /** uv */
     VertexConsumer m_7421_(float u, float v);
 
+    /** color */
+    default VertexConsumer m_6122_(int r, int g, int b, int a) {
+        return this;
+    }
+
+    /** normal */
+    default VertexConsumer m_5601_(float x, float y, float z) {
+        return this;
+    }
+
     /** endVertex */
     void m_5752_();
 }

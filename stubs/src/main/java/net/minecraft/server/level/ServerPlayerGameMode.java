@@ -15,6 +15,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
@@ -35,6 +36,14 @@ public class ServerPlayerGameMode {
         boolean changed = type != gameType;
         gameType = type;
         return changed;
+    }
+
+    /** useItem: a right click in the air; PlayerInteractEvent.RightClickItem may take it before the item's use. */
+    public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        if (player.m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        return stack.m_41720_().m_7203_(level, player, hand).m_19089_();
     }
 
     /**

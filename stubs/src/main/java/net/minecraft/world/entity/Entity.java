@@ -1,8 +1,13 @@
-// Stand-in for Minecraft's Entity (1.20.1): type, level, position and box, motion (applied each tick), rotation, id, removal.
+// Stand-in for Minecraft's Entity (1.20.1): id, type, level, position and box, motion, rotation, synched data, removal.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -11,7 +16,13 @@ import net.minecraft.world.level.Level;
 import java.util.UUID;
 
 public abstract class Entity {
+    private static int nextId;
+    private int id = ++nextId;
     private final EntityType<?> type;
+    /** entityData */
+    protected final SynchedEntityData f_19804_ = new SynchedEntityData();
+    /** xo, yo, zo: the position at the start of this tick. */
+    public double f_19854_, f_19855_, f_19856_;
     private Level level;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
@@ -27,6 +38,65 @@ public abstract class Entity {
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        m_8097_();
+    }
+
+    /** defineSynchedData */
+    protected void m_8097_() {
+    }
+
+    /** getId */
+    public int m_19879_() {
+        return id;
+    }
+
+    /** setId */
+    public void m_20234_(int id) {
+        this.id = id;
+    }
+
+    /** isAlive */
+    public boolean m_6084_() {
+        return !removed;
+    }
+
+    /** distanceTo */
+    public float m_20270_(Entity other) {
+        return (float) m_20182_().m_82554_(other.m_20182_());
+    }
+
+    /** getEyeHeight */
+    public float m_20192_() {
+        return m_20206_() * 0.85f;
+    }
+
+    /** isPickable */
+    public boolean m_6087_() {
+        return false;
+    }
+
+    /** addAdditionalSaveData */
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    /** readAdditionalSaveData */
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    /** getAddEntityPacket */
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return new ClientboundAddEntityPacket(this);
+    }
+
+    /** recreateFromPacket */
+    public void m_141965_(ClientboundAddEntityPacket packet) {
+        m_20234_(packet.m_131496_());
+        m_6034_(packet.x, packet.y, packet.z);
+    }
+
+    /** shouldRenderAtSqrDistance */
+    public boolean m_6783_(double distance) {
+        return distance < 4096.0;
     }
 
     /** getType */
@@ -163,9 +233,16 @@ public abstract class Entity {
         this.uuid = uuid;
     }
 
-    /** tick: moves by the entity's motion. */
+    /** tick: the position at its start is kept (xo, yo, zo); an entity moves itself in its own tick. */
     public void m_8119_() {
-        m_6034_(x + deltaMovement.f_82479_, y + deltaMovement.f_82480_, z + deltaMovement.f_82481_);
+        f_19854_ = x;
+        f_19855_ = y;
+        f_19856_ = z;
+    }
+
+    /** move: by the given motion (nothing stops it here). */
+    public void move(Vec3 motion) {
+        m_6034_(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_);
     }
 
     /** discard */

@@ -71,6 +71,65 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6f, height = 1.8f;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        /** of */
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        /** sized */
+        public Builder<T> m_20699_(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        /** clientTrackingRange */
+        public Builder<T> m_20702_(int range) {
+            return this;
+        }
+
+        /** updateInterval */
+        public Builder<T> m_20717_(int interval) {
+            return this;
+        }
+
+        /** fireImmune */
+        public Builder<T> m_20719_() {
+            return this;
+        }
+
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+            return this;
+        }
+
+        public Builder<T> setTrackingRange(int range) {
+            return this;
+        }
+
+        public Builder<T> setUpdateInterval(int interval) {
+            return this;
+        }
+
+        public Builder<T> setCustomClientFactory(java.util.function.BiFunction<Object, net.minecraft.world.level.Level, T> factory) {
+            return this;
+        }
+
+        /** build */
+        public EntityType<T> m_20712_(String id) {
+            return new EntityType<>(factory, category, width, height);
+        }
+    }
+
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
         /** create */

@@ -69,11 +69,17 @@ public abstract class LivingEntity extends Entity {
         return effects.get(effect);
     }
 
-    /** tick: moves, and counts its effects down. */
+    /** tick: moves by its motion (no gravity or drag here), and counts its effects down. */
     @Override
     public void m_8119_() {
         super.m_8119_();
+        move(m_20184_());
         effects.values().removeIf(e -> !e.tick());
+    }
+
+    /** isSpectator */
+    public boolean m_5833_() {
+        return false;
     }
 
     /** onClimbable: standing in a block that is a ladder. */

@@ -3,7 +3,11 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ToolAction;
@@ -38,6 +42,11 @@ public class Item implements ItemLike {
     /** getMaxDamage */
     public int m_41462_() {
         return maxDamage;
+    }
+
+    /** use: using the item in the air. */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
     /** useOn: using the item on a block. */

@@ -189,6 +189,20 @@ public abstract class Level implements LevelAccessor {
                 .filter(e -> !e.m_213877_() && e.m_20191_().m_82381_(area) && filter.test(e)).toList();
     }
 
+    /** getEntitiesOfClass */
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
+        return m_6443_(type, area, e -> true);
+    }
+
+    /** getEntity: by id, or null. */
+    public Entity m_6815_(int id) {
+        return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null);
+    }
+
+    /** playSound at a point: nothing is heard here. */
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
     /** clip: the first block with a collision shape on the line from the context's start to its end, else a miss. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_(), to = context.m_45693_();

@@ -28,6 +28,11 @@ public class Vec3 {
         return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_);
     }
 
+    /** subtract */
+    public Vec3 m_82492_(double x, double y, double z) {
+        return m_82520_(-x, -y, -z);
+    }
+
     /** scale */
     public Vec3 m_82490_(double f) {
         return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f);

@@ -2,6 +2,7 @@
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -30,6 +31,25 @@ public class BlockEvent extends Event {
 
     public BlockState getState() {
         return state;
+    }
+
+    /** Posted when an entity has placed a block; cancelling takes the block back. */
+    @Cancelable
+    public static class EntityPlaceEvent extends BlockEvent {
+        private final Entity entity;
+
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placed, Entity entity) {
+            super(level, pos, placed);
+            this.entity = entity;
+        }
+
+        public BlockState getPlacedBlock() {
+            return getState();
+        }
+
+        public Entity getEntity() {
+            return entity;
+        }
     }
 
     @Cancelable
