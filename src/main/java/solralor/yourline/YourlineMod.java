@@ -9,7 +9,10 @@ import solralor.yourline.init.YourlineModMenus;
 import solralor.yourline.init.YourlineModMobEffects;
 import solralor.yourline.init.YourlineModParticleTypes;
 import solralor.yourline.init.YourlineModSounds;
+import solralor.yourline.item.GravityWrenchItem;
 import solralor.yourline.network.ModNetwork;
+import solralor.yourline.network.PacketHandler;
+import solralor.yourline.registry.ModEntities;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -36,6 +39,7 @@ public class YourlineMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
 		YourlineModSounds.REGISTRY.register(bus);
+		ModEntities.ENTITIES.register(bus);
 		YourlineModBlocks.REGISTRY.register(bus);
 		YourlineModBlockEntities.REGISTRY.register(bus);
 		YourlineModItems.REGISTRY.register(bus);
@@ -48,6 +52,9 @@ public class YourlineMod {
 		YourlineExtra.ITEMS.register(bus);
 
 		ModNetwork.register();
+		PacketHandler.register();
+		GravityWrenchItem.setSounds(YourlineModSounds.GRAVITY_WRENCH_GRAB, YourlineModSounds.GRAVITY_WRENCH_RELEASE, YourlineModSounds.GRAVITY_WRENCH_THROW,
+				YourlineModSounds.GRAVITY_WRENCH_IMPACT, YourlineModSounds.GRAVITY_WRENCH_HUM);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

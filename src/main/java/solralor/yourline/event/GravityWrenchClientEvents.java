@@ -18,6 +18,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import org.lwjgl.glfw.GLFW;
 
 /**
@@ -25,6 +26,7 @@ import org.lwjgl.glfw.GLFW;
  * release places. The server acts only on the packets sent here.
  */
 @OnlyIn(Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "yourline", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class GravityWrenchClientEvents {
 
     /**
@@ -49,7 +51,11 @@ public class GravityWrenchClientEvents {
         boolean lmbPress = event.getButton() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.getAction() == GLFW.GLFW_PRESS;
         boolean rmbRelease = event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT && event.getAction() == GLFW.GLFW_RELEASE;
 
-        mc.f_91066_.f_92095_.m_90857_();
+        boolean rightNowDown = mc.f_91066_.f_92095_.m_90857_();
+        if (rightNowDown && !wasRightDown) {
+            grab(mc, player);
+        }
+        wasRightDown = rightNowDown;
 
         // Throw (fires on LMB click-press while holding)
         if (lmbPress) {
@@ -68,16 +74,16 @@ public class GravityWrenchClientEvents {
                     BlockPos placePos;
                     // With a block targeted, the release spot is the block next to the face that
                     // was hit.
-                    if (hit instanceof BlockHitResult bhr) {
+                    if (hit instanceof BlockHitResult bhr && bhr.m_6662_() == HitResult.Type.BLOCK) {
                         placePos = bhr.m_82425_().m_121945_(bhr.m_82434_());
                     } else {
                         // Otherwise, one step ahead by yaw. Yaw 0 gives (0, 0, 1) and yaw 90 gives
-                        // (-1, 0, 0). The casts truncate toward zero, so any component below 1 in
-                        // magnitude becomes 0.
+                        // (-1, 0, 0). Each component is rounded, so a diagonal yaw steps on both
+                        // axes.
                         placePos = player.m_20183_().m_7918_(
-                                -(int)Math.sin(Math.toRadians(player.m_146908_())),
+                                -(int)Math.round(Math.sin(Math.toRadians(player.m_146908_()))),
                                 0,
-                                (int)Math.cos(Math.toRadians(player.m_146908_()))
+                                (int)Math.round(Math.cos(Math.toRadians(player.m_146908_())))
                         );
                     }
                     PacketHandler.CHANNEL.sendToServer(new ReleaseBlockPacket(placePos));
@@ -100,21 +106,26 @@ public class GravityWrenchClientEvents {
         // A grab is requested only on the transition from up to down, so holding the key does not
         // resend on later key events.
         if (rightNowDown && !wasRightDown) {
-            player.getCapability(HeldBlockCapability.HELD_BLOCK).ifPresent(cap -> {
-                if (!cap.isHolding()) {
-                    HitResult hit = mc.f_91077_;
-                    if (hit instanceof BlockHitResult bhr) {
-                        BlockPos pos = bhr.m_82425_();
-                        Level level = mc.f_91073_;
-                        if (level != null && !level.m_8055_(pos).m_60795_()) {
-                            PacketHandler.CHANNEL.sendToServer(new GrabBlockPacket(pos));
-                        }
-                    }
-                }
-            });
+            grab(mc, player);
         }
         // Updated on every key event, even when nothing was sent, so the next event compares
         // against the current state.
         wasRightDown = rightNowDown;
+    }
+
+    /** Asks the server to grab the targeted block, when the player holds nothing yet. */
+    private static void grab(Minecraft mc, Player player) {
+        player.getCapability(HeldBlockCapability.HELD_BLOCK).ifPresent(cap -> {
+            if (!cap.isHolding()) {
+                HitResult hit = mc.f_91077_;
+                if (hit instanceof BlockHitResult bhr) {
+                    BlockPos pos = bhr.m_82425_();
+                    Level level = mc.f_91073_;
+                    if (level != null && !level.m_8055_(pos).m_60795_()) {
+                        PacketHandler.CHANNEL.sendToServer(new GrabBlockPacket(pos));
+                    }
+                }
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package solralor.yourline.ext;
 
 import solralor.yourline.client.renderer.HookRenderer;
+import solralor.yourline.client.renderer.ThrownBlockRenderer;
+import solralor.yourline.registry.ModEntities;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -18,5 +20,6 @@ public class YourlineExtraClient {
    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // HOOK_ENTITY must already be registered, since get() is called here.
       event.registerEntityRenderer((EntityType)YourlineExtra.HOOK_ENTITY.get(), HookRenderer::new);
+      event.registerEntityRenderer(ModEntities.THROWN_BLOCK.get(), ThrownBlockRenderer::new);
    }
 }

@@ -1,6 +1,7 @@
 package solralor.yourline.init;
 
 import solralor.yourline.item.BackpackItem;
+import solralor.yourline.item.GravityWrenchItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -58,6 +59,7 @@ public class YourlineModItems {
 	public static final RegistryObject<Item> OUTBREAK = block(YourlineModBlocks.OUTBREAK);
 
 	public static final RegistryObject<Item> BACKPACK = REGISTRY.register("backpack", BackpackItem::new);
+	public static final RegistryObject<Item> WRENCH = REGISTRY.register("gravity_wrench", GravityWrenchItem::new);
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));

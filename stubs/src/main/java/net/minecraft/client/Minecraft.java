@@ -7,6 +7,10 @@ import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -40,6 +44,9 @@ public class Minecraft {
     /** particleEngine */
     public final ParticleEngine f_91061_ = new ParticleEngine();
     private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    /** hitResult: what the player's crosshair is on, updated before each input. */
+    public HitResult f_91077_;
     /** gui */
     public final ForgeGui f_91065_ = new ForgeGui();
     /** player */
@@ -84,6 +91,7 @@ public class Minecraft {
 
     /** A key press: the open screen gets it first, then InputEvent.Key is posted. */
     public void pressKey(int key) {
+        pick();
         if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);
         MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, GLFW.GLFW_PRESS, 0));
     }
@@ -91,6 +99,26 @@ public class Minecraft {
     /** getItemRenderer */
     public ItemRenderer m_91291_() {
         return itemRenderer;
+    }
+
+    /** getBlockRenderer */
+    public BlockRenderDispatcher m_91289_() {
+        return blockRenderer;
+    }
+
+    /** Picks the block the player looks at, within 4.5 blocks (blocks are read through the client level). */
+    private void pick() {
+        if (f_91074_ == null || f_91073_ == null) return;
+        Vec3 eye = new Vec3(f_91074_.m_20185_(), f_91074_.m_20188_(), f_91074_.m_20189_());
+        f_91077_ = f_91073_.m_45547_(new ClipContext(eye, eye.m_82549_(f_91074_.m_20154_().m_82490_(4.5)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, f_91074_));
+    }
+
+    /** A mouse button pressed or released: the key bound to it follows, then InputEvent.MouseButton.Post is posted. */
+    public void mouseButton(int button, boolean press) {
+        pick();
+        for (KeyMapping key : new KeyMapping[]{f_91066_.f_92095_, f_91066_.f_92096_})
+            if (key.mouseButton() == button) key.m_7249_(press);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.MouseButton.Post(button, press ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE));
     }
 
     /** getWindow */
@@ -110,7 +138,7 @@ public class Minecraft {
         MinecraftServer server = new MinecraftServer(System.out::println);
         server.start();
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
-        f_91073_ = new ClientLevel(Level.f_46428_, 0L);
+        f_91073_ = new ClientLevel(Level.f_46428_, 0L, server.m_129783_());
         f_91074_ = new LocalPlayer(f_91073_, profile);
         f_91073_.m_7967_(f_91074_);
         serverPlayer = server.joinPlayer(profile, this);

@@ -4,4 +4,8 @@ package net.minecraft.client;
 public class Options {
     /** languageCode */
     public String f_92075_ = "en_us";
+    /** keyUse: the right mouse button */
+    public final KeyMapping f_92095_ = new KeyMapping("key.use", 1, "key.categories.gameplay");
+    /** keyAttack: the left mouse button */
+    public final KeyMapping f_92096_ = new KeyMapping("key.attack", 0, "key.categories.gameplay");
 }

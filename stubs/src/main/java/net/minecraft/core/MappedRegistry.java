@@ -43,6 +43,11 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
         return byId.get(id);
     }
 
+    /** asLookup */
+    public HolderGetter<T> m_255303_() {
+        return byId::get;
+    }
+
     @Override
     public Stream<Holder.Reference<T>> m_203611_() {
         return byId.entrySet().stream().map(e -> new Holder.Reference<>(ResourceKey.m_135785_(key, e.getKey()), e.getValue()));

@@ -79,6 +79,21 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
+    /** putFloat */
+    public void m_128350_(String key, float value) {
+        tags.put(key, new FloatTag(value));
+    }
+
+    /** getFloat */
+    public float m_128457_(String key) {
+        return tags.get(key) instanceof FloatTag f ? f.value() : 0;
+    }
+
+    /** keys */
+    public java.util.Set<String> m_128431_() {
+        return tags.keySet();
+    }
+
     /** putShort */
     public void m_128376_(String key, short value) {
         tags.put(key, new ShortTag(value));

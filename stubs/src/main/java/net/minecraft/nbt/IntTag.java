@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's IntTag (1.20.1).
 package net.minecraft.nbt;
 
-public record IntTag(int value) implements Tag {
+public record IntTag(int value) implements Tag, java.io.Serializable {
     public byte m_7060_() {
         return 3;
     }

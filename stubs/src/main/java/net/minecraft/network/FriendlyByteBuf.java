@@ -3,6 +3,8 @@ package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.TagIO;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
@@ -26,6 +28,53 @@ public class FriendlyByteBuf {
 
     public int readableBytes() {
         return source.readableBytes();
+    }
+
+    public FriendlyByteBuf writeBoolean(boolean value) {
+        source.writeBoolean(value);
+        return this;
+    }
+
+    public boolean readBoolean() {
+        return source.readBoolean();
+    }
+
+    /** writeUUID */
+    public FriendlyByteBuf m_130077_(java.util.UUID id) {
+        source.writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits());
+        return this;
+    }
+
+    /** readUUID */
+    public java.util.UUID m_130259_() {
+        return new java.util.UUID(source.readLong(), source.readLong());
+    }
+
+    /** writeNbt: null crosses as null. */
+    public FriendlyByteBuf m_130079_(CompoundTag tag) {
+        writeBoolean(tag != null);
+        if (tag != null) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject(TagIO.toJava(tag));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            source.writeInt(bytes.size()).writeBytes(bytes.toByteArray());
+        }
+        return this;
+    }
+
+    /** readNbt */
+    public CompoundTag m_130260_() {
+        if (!readBoolean()) return null;
+        byte[] bytes = new byte[source.readInt()];
+        source.readBytes(bytes);
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            return (CompoundTag) TagIO.fromJava(in.readObject());
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** writeUtf */

@@ -29,6 +29,11 @@ public class PoseStack {
         stack.peek().translate(x, y, z);
     }
 
+    /** translate */
+    public void m_85837_(double x, double y, double z) {
+        m_252880_((float) x, (float) y, (float) z);
+    }
+
     /** scale */
     public void m_85841_(float x, float y, float z) {
         stack.peek().scale(x, y, z);

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's ClientLevel (1.20.1): the client's copy of a level.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
@@ -12,8 +15,26 @@ public class ClientLevel extends Level {
     private final RecipeManager recipeManager = new RecipeManager();
     private final RegistryAccess registryAccess = RegistryAccess.of();
 
+    private final Level server;
+
     public ClientLevel(ResourceKey<Level> dimension, long seed) {
+        this(dimension, seed, null);
+    }
+
+    /** In single player the client sees the integrated server's blocks (the game sends them chunk by chunk). */
+    public ClientLevel(ResourceKey<Level> dimension, long seed, Level server) {
         super(dimension, true, seed);
+        this.server = server;
+    }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        return server != null ? server.m_8055_(pos) : super.m_8055_(pos);
+    }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) {
+        return server != null ? server.m_7702_(pos) : super.m_7702_(pos);
     }
 
     /** setGameTime */

@@ -6,6 +6,12 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
     /** BLOCK */
     public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>(false);
+    /** PORTAL */
+    public static final SimpleParticleType f_123760_ = new SimpleParticleType(false);
+    /** REVERSE_PORTAL */
+    public static final SimpleParticleType f_123810_ = new SimpleParticleType(false);
+    /** EXPLOSION */
+    public static final SimpleParticleType f_123813_ = new SimpleParticleType(false);
     /** SMOKE */
     public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
 }

@@ -24,6 +24,8 @@ public class BuiltInRegistries {
     public static final List<MappedRegistry<?>> ALL = new ArrayList<>();
 
     public static final MappedRegistry<Block> BLOCK = add(Registries.BLOCK);
+    /** BLOCK */
+    public static final MappedRegistry<Block> f_256975_ = BLOCK;
     public static final MappedRegistry<Item> ITEM = add(Registries.ITEM);
     public static final MappedRegistry<Enchantment> ENCHANTMENT = add(Registries.ENCHANTMENT);
     public static final MappedRegistry<MobEffect> MOB_EFFECT = add(Registries.MOB_EFFECT);

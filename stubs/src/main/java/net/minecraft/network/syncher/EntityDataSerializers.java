@@ -5,6 +5,9 @@ public class EntityDataSerializers {
     /** BOOLEAN */
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {
     };
+    /** COMPOUND_TAG */
+    public static final EntityDataSerializer<net.minecraft.nbt.CompoundTag> f_135042_ = new EntityDataSerializer<>() {
+    };
     /** INT */
     public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {
     };

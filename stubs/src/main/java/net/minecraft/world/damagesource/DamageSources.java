@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's DamageSources (1.20.1): a level's damage-source factory.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
@@ -13,6 +14,11 @@ public class DamageSources {
     /** mobAttack */
     public DamageSource m_269333_(LivingEntity mob) {
         return new DamageSource("mob", mob);
+    }
+
+    /** thrown: by a projectile, caused by its owner. */
+    public DamageSource m_269390_(Entity projectile, Entity owner) {
+        return new DamageSource("thrown", owner);
     }
 
     /** generic */

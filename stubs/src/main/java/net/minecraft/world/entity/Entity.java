@@ -4,6 +4,15 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
@@ -13,9 +22,11 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.level.Level;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
-public abstract class Entity {
+public abstract class Entity implements ICapabilityProvider {
     private static int nextId;
     private int id = ++nextId;
     private final EntityType<?> type;
@@ -39,6 +50,60 @@ public abstract class Entity {
         this.type = type;
         this.level = level;
         m_8097_();
+        MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(Entity.class, this, capabilities));
+    }
+
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+
+    /** Forge's getCapability: from the providers attached when the entity was made. */
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        for (ICapabilityProvider p : capabilities.values()) {
+            LazyOptional<T> found = p.getCapability(cap, side);
+            if (found.isPresent()) return found;
+        }
+        return LazyOptional.empty();
+    }
+
+    /** saveWithoutId: position, id and motion, the attached capabilities (ForgeCaps) and the entity's own data. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CompoundTag m_20240_(CompoundTag tag) {
+        tag.m_128359_("UUID", uuid.toString());
+        tag.m_128365_("Pos", vector(x, y, z));
+        CompoundTag caps = new CompoundTag();
+        capabilities.forEach((k, p) -> {
+            if (p instanceof INBTSerializable s) caps.m_128365_(k.toString(), s.serializeNBT());
+        });
+        tag.m_128365_("ForgeCaps", caps);
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** load */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void m_20258_(CompoundTag tag) {
+        uuid = UUID.fromString(tag.m_128461_("UUID"));
+        ListTag pos = tag.m_128437_("Pos", 8);
+        m_6034_(coordinate(pos, 0), coordinate(pos, 1), coordinate(pos, 2));
+        CompoundTag caps = tag.m_128469_("ForgeCaps");
+        capabilities.forEach((k, p) -> {
+            if (p instanceof INBTSerializable s && caps.m_128441_(k.toString())) s.deserializeNBT(caps.m_128423_(k.toString()));
+        });
+        m_7378_(tag);
+    }
+
+    private static double coordinate(ListTag pos, int i) {
+        return Double.parseDouble(((StringTag) pos.get(i)).value());
+    }
+
+    private static ListTag vector(double... values) {
+        ListTag list = new ListTag();
+        for (double v : values) list.add(new StringTag(Double.toString(v)));
+        return list;
+    }
+
+    /** checkInsideBlocks: the blocks it is in react to it; none do here. */
+    protected void m_20101_() {
     }
 
     /** defineSynchedData */

@@ -3,6 +3,9 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import java.util.List;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -44,6 +47,20 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
+    /** isFoil: the enchantment glint. */
+    public boolean m_5812_(ItemStack stack) {
+        return false;
+    }
+
+    /** appendHoverText */
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+    }
+
+    /** Forge's onEntitySwing: true cancels the swing. */
+    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
+        return false;
+    }
+
     /** use: using the item in the air. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
@@ -76,6 +93,11 @@ public class Item implements ItemLike {
         /** stacksTo */
         public Properties m_41487_(int size) {
             maxStackSize = size;
+            return this;
+        }
+
+        /** rarity */
+        public Properties m_41497_(Rarity rarity) {
             return this;
         }
 

@@ -199,23 +199,31 @@ public abstract class Level implements LevelAccessor {
         return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null);
     }
 
-    /** playSound at a point: nothing is heard here. */
+    /** Every sound played in this level, oldest first (nothing is heard here). */
+    public final List<SoundEvent> sounds = new ArrayList<>();
+
+    /** playSound at a point */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
     }
 
-    /** clip: the first block with a collision shape on the line from the context's start to its end, else a miss. */
+    /** clip: the first block with a collision shape on the line from the context's start to its end, hit on the
+     * face the line came in through; else a miss. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_(), to = context.m_45693_();
         Vec3 step = to.m_82546_(from);
         int steps = (int) Math.ceil(step.m_82553_() * 16);
+        BlockPos before = BlockPos.m_274561_(from.f_82479_, from.f_82480_, from.f_82481_);
         for (int i = 0; i <= steps; i++) {
             Vec3 at = from.m_82549_(step.m_82490_(steps == 0 ? 0 : (double) i / steps));
             BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
             BlockState state = m_8055_(pos);
-            if (state.m_60795_()) continue;
-            for (AABB box : state.m_60734_().m_5909_(state, this, pos, CollisionContext.m_82749_()).m_83299_())
-                if (box.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82393_(at.f_82479_, at.f_82480_, at.f_82481_))
-                    return new BlockHitResult(at, Direction.m_122366_(-step.f_82479_, -step.f_82480_, -step.f_82481_), pos, false);
+            if (!state.m_60795_())
+                for (AABB box : state.m_60734_().m_5909_(state, this, pos, CollisionContext.m_82749_()).m_83299_())
+                    if (box.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82393_(at.f_82479_, at.f_82480_, at.f_82481_))
+                        return new BlockHitResult(at, Direction.m_122366_(before.m_123341_() - pos.m_123341_(),
+                                before.m_123342_() - pos.m_123342_(), before.m_123343_() - pos.m_123343_()), pos, false);
+            before = pos;
         }
         return BlockHitResult.m_82426_(to, Direction.m_122366_(step.f_82479_, step.f_82480_, step.f_82481_), BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
     }
@@ -236,6 +244,21 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    /** getPlayerByUUID */
+    public Player m_46003_(java.util.UUID id) {
+        return m_6907_().stream().filter(p -> p.m_20148_().equals(id)).findFirst().orElse(null);
+    }
+
+    /** isLoaded: inside the build height (every chunk loads when asked for). */
+    public boolean m_46749_(BlockPos pos) {
+        return !outsideBuildHeight(pos);
+    }
+
+    /** mayInteract: nothing guards the world here (no spawn protection). */
+    public boolean m_7966_(Player player, BlockPos pos) {
+        return true;
+    }
+
     /** players */
     public List<? extends Player> m_6907_() {
         return entities.stream().filter(e -> e instanceof Player && !e.m_213877_()).map(e -> (Player) e).toList();
@@ -245,9 +268,10 @@ public abstract class Level implements LevelAccessor {
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
     }
 
-    /** playSound: nothing is heard here. */
+    /** playSound */
     @Override
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
     }
 
     /** getGameTime */

@@ -33,6 +33,11 @@ public class Vec3 {
         return m_82520_(-x, -y, -z);
     }
 
+    /** multiply */
+    public Vec3 m_82542_(double x, double y, double z) {
+        return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
+    }
+
     /** scale */
     public Vec3 m_82490_(double f) {
         return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f);

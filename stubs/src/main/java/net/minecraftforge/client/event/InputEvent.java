@@ -4,6 +4,30 @@ package net.minecraftforge.client.event;
 import net.minecraftforge.eventbus.api.Event;
 
 public class InputEvent extends Event {
+    /** A mouse button pressed or released; Post comes after the game has handled it. */
+    public static class MouseButton extends InputEvent {
+        private final int button, action;
+
+        public MouseButton(int button, int action) {
+            this.button = button;
+            this.action = action;
+        }
+
+        public int getButton() {
+            return button;
+        }
+
+        public int getAction() {
+            return action;
+        }
+
+        public static class Post extends MouseButton {
+            public Post(int button, int action) {
+                super(button, action);
+            }
+        }
+    }
+
     public static class Key extends InputEvent {
         private final int key, scanCode, action, modifiers;
 

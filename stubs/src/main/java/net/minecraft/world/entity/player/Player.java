@@ -66,6 +66,11 @@ public abstract class Player extends LivingEntity {
         else super.m_21008_(hand, stack);
     }
 
+    /** mayBuild: outside adventure and spectator mode. */
+    public boolean m_36326_() {
+        return true;
+    }
+
     /** isCreative */
     public abstract boolean m_7500_();
 }

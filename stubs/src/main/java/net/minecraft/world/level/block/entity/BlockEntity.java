@@ -62,6 +62,16 @@ public abstract class BlockEntity implements ICapabilityProvider {
         return tag;
     }
 
+    /** saveWithFullMetadata: with the type's id and the position. */
+    public CompoundTag m_187480_() {
+        CompoundTag tag = m_187482_();
+        tag.m_128359_("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)));
+        tag.m_128405_("x", f_58858_.m_123341_());
+        tag.m_128405_("y", f_58858_.m_123342_());
+        tag.m_128405_("z", f_58858_.m_123343_());
+        return tag;
+    }
+
     /** Forge's getPersistentData */
     public CompoundTag getPersistentData() {
         return persistentData;

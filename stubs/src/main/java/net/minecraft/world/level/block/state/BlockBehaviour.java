@@ -114,6 +114,10 @@ public abstract class BlockBehaviour {
         return state;
     }
 
+    public Properties properties() {
+        return properties;
+    }
+
     public SoundType soundType() {
         return properties.soundType;
     }
@@ -127,7 +131,12 @@ public abstract class BlockBehaviour {
         boolean hasCollision = true;
         SoundType soundType = SoundType.f_56742_;
         float explosionResistance;
+        float destroyTime;
         ToIntFunction<BlockState> lightEmission = s -> 0;
+
+        public float destroyTime() {
+            return destroyTime;
+        }
 
         public float explosionResistance() {
             return explosionResistance;
@@ -151,6 +160,7 @@ public abstract class BlockBehaviour {
 
         /** strength */
         public Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
             this.explosionResistance = explosionResistance;
             return this;
         }

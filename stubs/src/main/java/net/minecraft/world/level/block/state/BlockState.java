@@ -81,6 +81,16 @@ public class BlockState {
         return block.m_6843_(this, rotation);
     }
 
+    /** canBeReplaced: air only here. */
+    public boolean m_247087_() {
+        return m_60795_();
+    }
+
+    /** getDestroySpeed: below 0 for an unbreakable block. */
+    public float m_60800_(BlockGetter level, BlockPos pos) {
+        return block.properties().destroyTime();
+    }
+
     /** getFluidState */
     public FluidState m_60819_() {
         return FluidState.EMPTY;
