@@ -47,6 +47,6 @@ public class YourlineModEntities {
       REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "yourline");
       // Tracking range 64, update interval 3, and velocity updates sent. The client builds the
       // entity with BreakoutEntity::new.
-      BREAKOUT = register("breakout", EntityType.Builder.m_20704_(BreakoutEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BreakoutEntity::new).m_20719_().m_20699_(2.0F, 2.0F));
+      BREAKOUT = register("breakout", EntityType.Builder.<BreakoutEntity>m_20704_(BreakoutEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BreakoutEntity::new).m_20719_().m_20699_(2.0F, 2.0F));
    }
 }

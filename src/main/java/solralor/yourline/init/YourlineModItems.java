@@ -1,11 +1,17 @@
 package solralor.yourline.init;
 
 import solralor.yourline.item.BackpackItem;
+import solralor.yourline.item.CrystalEyeItem;
 import solralor.yourline.item.GravityWrenchItem;
+import solralor.yourline.item.LegendaryStarItem;
+import solralor.yourline.item.OutbreakInBottleItem;
+import solralor.yourline.item.RedstoneEyeItem;
+import solralor.yourline.item.WiresItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -60,6 +66,13 @@ public class YourlineModItems {
 
 	public static final RegistryObject<Item> BACKPACK = REGISTRY.register("backpack", BackpackItem::new);
 	public static final RegistryObject<Item> WRENCH = REGISTRY.register("gravity_wrench", GravityWrenchItem::new);
+	public static final RegistryObject<Item> CRYSTAL_EYE = REGISTRY.register("crystal_eye", CrystalEyeItem::new);
+	public static final RegistryObject<Item> OUTBREAK_IN_BOTTLE = REGISTRY.register("outbreak_in_bottle", OutbreakInBottleItem::new);
+	public static final RegistryObject<Item> BREAKOUT_SPAWN_EGG = REGISTRY.register("breakout_spawn_egg",
+			() -> new ForgeSpawnEggItem(YourlineModEntities.BREAKOUT, -16777216, -6750055, new Item.Properties()));
+	public static final RegistryObject<Item> LEGENDARY_STAR = REGISTRY.register("legendary_star", LegendaryStarItem::new);
+	public static final RegistryObject<Item> WIRES = REGISTRY.register("wires", WiresItem::new);
+	public static final RegistryObject<Item> REDSTONE_EYE = REGISTRY.register("redstone_eye", RedstoneEyeItem::new);
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));

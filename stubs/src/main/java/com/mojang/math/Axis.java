@@ -14,4 +14,9 @@ public interface Axis {
 
     /** rotationDegrees */
     Quaternionf m_252977_(float degrees);
+
+    /** rotation: in radians */
+    default Quaternionf m_252961_(float radians) {
+        return m_252977_((float) Math.toDegrees(radians));
+    }
 }

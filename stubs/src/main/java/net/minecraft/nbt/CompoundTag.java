@@ -94,6 +94,16 @@ public class CompoundTag implements Tag {
         return tags.keySet();
     }
 
+    /** putDouble */
+    public void m_128347_(String key, double value) {
+        tags.put(key, new StringTag(Double.toString(value)));
+    }
+
+    /** getDouble */
+    public double m_128459_(String key) {
+        return tags.get(key) instanceof StringTag s ? Double.parseDouble(s.value()) : 0;
+    }
+
     /** putShort */
     public void m_128376_(String key, short value) {
         tags.put(key, new ShortTag(value));

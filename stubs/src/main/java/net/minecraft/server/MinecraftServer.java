@@ -13,6 +13,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -59,6 +60,13 @@ public class MinecraftServer implements CommandSource {
 
     public void stop() {
         MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+    }
+
+    private final PlayerList playerList = new PlayerList();
+
+    /** getPlayerList */
+    public PlayerList m_6846_() {
+        return playerList;
     }
 
     /** A player joins the overworld, playing from the given client (null for none). */

@@ -14,6 +14,10 @@ public class SoundEvents {
     public static final SoundEvent f_11939_ = register("entity.fishing_bobber.retrieve");
     /** FISHING_BOBBER_THROW */
     public static final SoundEvent f_11941_ = register("entity.fishing_bobber.throw");
+    /** vanilla sounds the breakout plays (the mod does not show which; registered under their field names) */
+    public static final SoundEvent f_11852_ = register("f_11852_"), f_11860_ = register("f_11860_"),
+            f_11888_ = register("f_11888_"), f_11889_ = register("f_11889_"), f_11897_ = register("f_11897_"),
+            f_144243_ = register("f_144243_");
     /** FIRE_EXTINGUISH */
     public static final SoundEvent f_11937_ = register("block.fire.extinguish");
 

@@ -14,6 +14,8 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -73,6 +75,8 @@ public class ModLoader {
             sub.bus().bus().register(initialised);
         }
         for (var registry : BuiltInRegistries.ALL) modBus.post(new RegisterEvent(registry));
+        modBus.post(new RegisterCapabilitiesEvent());
+        modBus.post(new EntityAttributeCreationEvent());
         fire(modBus, new FMLCommonSetupEvent());
         if (dist.isClient()) {
             fire(modBus, new FMLClientSetupEvent());

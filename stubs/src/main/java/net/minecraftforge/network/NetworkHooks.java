@@ -4,6 +4,10 @@ package net.minecraftforge.network;
 import io.netty.buffer.Unpooled;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -11,6 +15,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import java.util.function.Consumer;
 
 public class NetworkHooks {
+    public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
+        return new ClientboundAddEntityPacket(entity);
+    }
+
     public static void openScreen(ServerPlayer player, MenuProvider provider) {
         openScreen(player, provider, buf -> {
         });

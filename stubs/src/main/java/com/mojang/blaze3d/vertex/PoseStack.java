@@ -54,5 +54,10 @@ public class PoseStack {
         public Matrix4f m_252922_() {
             return matrix;
         }
+
+        /** normal */
+        public org.joml.Matrix3f m_252943_() {
+            return new org.joml.Matrix3f(matrix).invert().transpose();
+        }
     }
 }

@@ -15,6 +15,26 @@ public interface VertexConsumer {
         return this;
     }
 
+    /** color */
+    default VertexConsumer m_85950_(float r, float g, float b, float a) {
+        return this;
+    }
+
+    /** overlayCoords */
+    default VertexConsumer m_86008_(int overlay) {
+        return this;
+    }
+
+    /** uv2: the light */
+    default VertexConsumer m_85969_(int light) {
+        return this;
+    }
+
+    /** normal */
+    default VertexConsumer m_252939_(org.joml.Matrix3f matrix, float x, float y, float z) {
+        return this;
+    }
+
     /** normal */
     default VertexConsumer m_5601_(float x, float y, float z) {
         return this;

@@ -12,6 +12,8 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123810_ = new SimpleParticleType(false);
     /** EXPLOSION */
     public static final SimpleParticleType f_123813_ = new SimpleParticleType(false);
+    /** two more vanilla particles the breakout shows */
+    public static final SimpleParticleType f_123789_ = new SimpleParticleType(false), f_123812_ = new SimpleParticleType(false);
     /** SMOKE */
     public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
 }

@@ -7,6 +7,9 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.entity.player.Player;
@@ -47,14 +50,19 @@ public class ServerPlayer extends Player {
         permissionLevel = level;
     }
 
-    /** hasPermissions */
+    /** hasPermissions: an operator has level 4. */
     public boolean m_20310_(int level) {
-        return permissionLevel >= level;
+        return Math.max(permissionLevel, f_8924_.m_6846_().m_11303_(m_36316_()) ? 4 : 0) >= level;
+    }
+
+    /** interactOn: a right click on an entity (interactAt). */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        return entity.m_7111_(this, entity.m_20182_(), hand);
     }
 
     /** createCommandSourceStack: the player, with their permission level; answers go to their messages. */
     public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(message -> messages.add(message.getString()), m_284548_(), this, permissionLevel, f_8924_);
+        return new CommandSourceStack(message -> messages.add(message.getString()), m_284548_(), this, m_20310_(4) ? 4 : permissionLevel, f_8924_);
     }
 
     /** Runs a line the player typed in chat, as the server does with a command. */

@@ -6,23 +6,33 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
+    /** source: of the given kind, from nobody. */
+    public DamageSource m_269079_(net.minecraft.resources.ResourceKey<DamageType> type) {
+        return new DamageSource(type, null, null);
+    }
+
     /** playerAttack */
     public DamageSource m_269075_(Player player) {
-        return new DamageSource("player", player);
+        return new DamageSource(DamageTypes.PLAYER_ATTACK, player, player);
     }
 
     /** mobAttack */
     public DamageSource m_269333_(LivingEntity mob) {
-        return new DamageSource("mob", mob);
+        return new DamageSource(DamageTypes.MOB_ATTACK, mob, mob);
     }
 
     /** thrown: by a projectile, caused by its owner. */
     public DamageSource m_269390_(Entity projectile, Entity owner) {
-        return new DamageSource("thrown", owner);
+        return new DamageSource(DamageTypes.THROWN, projectile, owner);
+    }
+
+    /** A source of its own kind, which the mod hurts players at the breakout's core with. */
+    public DamageSource m_269425_() {
+        return m_269079_(DamageTypes.CORE);
     }
 
     /** generic */
     public DamageSource m_269264_() {
-        return new DamageSource("generic", null);
+        return m_269079_(DamageTypes.GENERIC);
     }
 }

@@ -4,6 +4,11 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.resources.ResourceLocation;
@@ -32,8 +37,12 @@ public abstract class Entity implements ICapabilityProvider {
     private final EntityType<?> type;
     /** entityData */
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
-    /** xo, yo, zo: the position at the start of this tick. */
-    public double f_19854_, f_19855_, f_19856_;
+    /** xo, yo, zo and xOld, yOld, zOld: the position at the start of this tick. */
+    public double f_19854_, f_19855_, f_19856_, f_19790_, f_19791_, f_19792_;
+    /** tickCount */
+    public int f_19797_;
+
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
     private Level level;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
@@ -300,9 +309,48 @@ public abstract class Entity implements ICapabilityProvider {
 
     /** tick: the position at its start is kept (xo, yo, zo); an entity moves itself in its own tick. */
     public void m_8119_() {
-        f_19854_ = x;
-        f_19855_ = y;
-        f_19856_ = z;
+        f_19854_ = f_19790_ = x;
+        f_19855_ = f_19791_ = y;
+        f_19856_ = f_19792_ = z;
+        f_19797_++;
+    }
+
+    /** remove */
+    public void m_142687_(RemovalReason reason) {
+        removed = true;
+    }
+
+    /** spawnAtLocation: the stack dropped where the entity is. */
+    public ItemEntity m_19983_(ItemStack stack) {
+        if (stack.m_41619_() || level.f_46443_) return null;
+        ItemEntity item = new ItemEntity(level, x, y, z, stack);
+        level.m_7967_(item);
+        return item;
+    }
+
+    /** getServer */
+    public net.minecraft.server.MinecraftServer m_20194_() {
+        return level instanceof net.minecraft.server.level.ServerLevel s ? s.m_7654_() : null;
+    }
+
+    /** interactAt: a player's right click on the entity. */
+    public InteractionResult m_7111_(Player player, Vec3 at, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    /** hurt: most entities take no damage. */
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        return false;
+    }
+
+    /** getMyRidingOffset */
+    public double m_6049_() {
+        return 0;
+    }
+
+    /** ignoreExplosion */
+    public boolean m_6128_() {
+        return false;
     }
 
     /** move: by the given motion (nothing stops it here). */

@@ -120,7 +120,7 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> setCustomClientFactory(java.util.function.BiFunction<Object, net.minecraft.world.level.Level, T> factory) {
+        public Builder<T> setCustomClientFactory(java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> factory) {
             return this;
         }
 

@@ -2,7 +2,11 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.damagesource.DamageSource;
@@ -22,6 +26,27 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        health = m_21233_();
+    }
+
+    /** getMaxHealth: from the attributes the type was given. */
+    public float m_21233_() {
+        AttributeSupplier attributes = DefaultAttributes.SUPPLIERS.get(m_6095_());
+        return attributes == null ? 20 : (float) attributes.m_22245_(Attributes.f_22276_);
+    }
+
+    /** getMobType */
+    public MobType m_6336_() {
+        return MobType.f_21640_;
+    }
+
+    /** dropCustomDeathLoot */
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
+    }
+
+    /** getDeathSound */
+    protected SoundEvent m_5592_() {
+        return null;
     }
 
     /** getHealth */
@@ -35,6 +60,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** hurt: takes the amount from the health; at none left the entity dies. */
+    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || dead || m_21224_()) return false;
         health = Math.max(0, health - amount);
@@ -50,6 +76,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         dead = true;
+        m_7472_(source, 0, true);
         if (!(this instanceof net.minecraft.world.entity.player.Player)) m_146870_();
     }
 

@@ -16,6 +16,12 @@ public class Blocks {
     /** COBBLESTONE */
     public static final Block f_50652_ = register("cobblestone", new Block(BlockBehaviour.Properties.m_284310_()));
 
+    /** BEDROCK */
+    public static final Block f_50752_ = register("bedrock", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(-1f, 3600000f)));
+    /** Vanilla blocks the mod names (two the breakout leaves, the tab's icon) without showing which they are. */
+    public static final Block f_50375_ = new Block(BlockBehaviour.Properties.m_284310_()), f_50272_ = new Block(BlockBehaviour.Properties.m_284310_()),
+            f_50440_ = new Block(BlockBehaviour.Properties.m_284310_());
+
     /** Registers the block and, but for air, its item. */
     private static Block register(String id, Block block) {
         BuiltInRegistries.BLOCK.register(new ResourceLocation(id), block);

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's AttributeSupplier (1.20.1): the base values of an entity type's attributes.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    /** getBaseValue */
+    public double m_22245_(Attribute attribute) {
+        return values.getOrDefault(attribute, attribute.defaultValue());
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        /** add */
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        /** build */
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(Map.copyOf(values));
+        }
+    }
+}
