@@ -1,5 +1,8 @@
 package solralor.yourline;
 
+import solralor.yourline.claim.ClaimNetworking;
+import solralor.yourline.claim.ClaimProtectionHandler;
+import solralor.yourline.claim.ClaimServerHandler;
 import solralor.yourline.ext.YourlineExtra;
 import solralor.yourline.init.YourlineModBlockEntities;
 import solralor.yourline.init.YourlineModBlocks;
@@ -25,6 +28,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -57,6 +61,9 @@ public class YourlineMod {
 
 		ModNetwork.register();
 		PacketHandler.register();
+		ClaimNetworking.register();
+		MinecraftForge.EVENT_BUS.register(new ClaimServerHandler());
+		MinecraftForge.EVENT_BUS.register(new ClaimProtectionHandler());
 		GravityWrenchItem.setSounds(YourlineModSounds.GRAVITY_WRENCH_GRAB, YourlineModSounds.GRAVITY_WRENCH_RELEASE, YourlineModSounds.GRAVITY_WRENCH_THROW,
 				YourlineModSounds.GRAVITY_WRENCH_IMPACT, YourlineModSounds.GRAVITY_WRENCH_HUM);
 	}

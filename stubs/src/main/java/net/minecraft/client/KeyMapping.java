@@ -2,6 +2,9 @@
 // attack) and whether it is down.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+import net.minecraftforge.client.settings.KeyConflictContext;
+
 public class KeyMapping {
     private final String name;
     private final int key;
@@ -9,10 +12,22 @@ public class KeyMapping {
     private boolean down;
     private int clicks;
 
+    private final KeyConflictContext context;
+
     public KeyMapping(String name, int key, String category) {
+        this(name, KeyConflictContext.UNIVERSAL, InputConstants.Type.MOUSE, key, category);
+    }
+
+    /** Forge's constructor: active only in its context. */
+    public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int key, String category) {
         this.name = name;
+        this.context = context;
         this.key = key;
         this.category = category;
+    }
+
+    public boolean isActive() {
+        return context.isActive();
     }
 
     /** getName */

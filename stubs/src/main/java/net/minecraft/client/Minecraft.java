@@ -31,6 +31,7 @@ import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.glfw.GLFW;
 
+import java.util.List;
 import java.util.UUID;
 
 public class Minecraft {
@@ -92,8 +93,16 @@ public class Minecraft {
     /** A key press: the open screen gets it first, then InputEvent.Key is posted. */
     public void pressKey(int key) {
         pick();
+        List<KeyMapping> pressed = f_91066_.keyMappings.stream().filter(k -> k.keyCode() == key && k.isActive()).toList();
+        pressed.forEach(k -> k.m_7249_(true));
         if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);
         MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, GLFW.GLFW_PRESS, 0));
+        pressed.forEach(k -> k.m_7249_(false));
+    }
+
+    /** Characters typed go to the open screen. */
+    public void type(String text) {
+        if (f_91080_ != null) for (char c : text.toCharArray()) f_91080_.m_5534_(c, 0);
     }
 
     /** getItemRenderer */

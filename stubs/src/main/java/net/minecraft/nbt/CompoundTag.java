@@ -104,6 +104,26 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof StringTag s ? Double.parseDouble(s.value()) : 0;
     }
 
+    /** putLong */
+    public void m_128356_(String key, long value) {
+        tags.put(key, new StringTag(Long.toString(value)));
+    }
+
+    /** getLong */
+    public long m_128454_(String key) {
+        return tags.get(key) instanceof StringTag s ? Long.parseLong(s.value()) : 0;
+    }
+
+    /** putUUID */
+    public void m_128362_(String key, java.util.UUID id) {
+        tags.put(key, new StringTag(id.toString()));
+    }
+
+    /** getUUID */
+    public java.util.UUID m_128342_(String key) {
+        return java.util.UUID.fromString(m_128461_(key));
+    }
+
     /** putShort */
     public void m_128376_(String key, short value) {
         tags.put(key, new ShortTag(value));

@@ -22,6 +22,15 @@ public class FriendlyByteBuf {
         return this;
     }
 
+    public FriendlyByteBuf writeLong(long value) {
+        source.writeLong(value);
+        return this;
+    }
+
+    public long readLong() {
+        return source.readLong();
+    }
+
     public int readInt() {
         return source.readInt();
     }

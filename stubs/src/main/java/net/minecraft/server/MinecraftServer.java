@@ -22,7 +22,9 @@ import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraft.server.players.GameProfileCache;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
@@ -40,7 +42,12 @@ public class MinecraftServer implements CommandSource {
 
     /** console receives what commands run from the console answer. */
     public MinecraftServer(Consumer<String> console) {
+        this(console, new java.util.HashMap<>());
+    }
+
+    private MinecraftServer(Consumer<String> console, java.util.Map<String, java.util.Map<String, net.minecraft.nbt.CompoundTag>> saved) {
         this.console = console;
+        this.saved = saved;
         Registry<Biome> biomes = registryAccess.m_175515_(Registries.f_256952_);
         Holder<Biome> plains = biomes.m_203611_().filter(h -> h.key().m_135782_().m_135815_().equals("plains")).findFirst().orElseThrow();
         this.overworld = new ServerLevel(this, Level.f_46428_, 0L, new ChunkGenerator(new FixedBiomeSource(plains)));
@@ -60,9 +67,32 @@ public class MinecraftServer implements CommandSource {
 
     public void stop() {
         MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+        saveAll();
     }
 
     private final PlayerList playerList = new PlayerList();
+    private final GameProfileCache profileCache = new GameProfileCache();
+    private final java.util.Map<String, java.util.Map<String, net.minecraft.nbt.CompoundTag>> saved;
+
+    /** A server over the saved data another left (its world's files). */
+    public MinecraftServer(Consumer<String> console, MinecraftServer previous) {
+        this(console, previous.saved);
+    }
+
+    /** The saved-data files of a dimension, kept in memory as a world folder would keep them. */
+    public java.util.Map<String, net.minecraft.nbt.CompoundTag> savedFiles(net.minecraft.resources.ResourceKey<Level> dimension) {
+        return saved.computeIfAbsent(dimension.m_135782_().toString(), k -> new java.util.HashMap<>());
+    }
+
+    /** getProfileCache */
+    public GameProfileCache m_129927_() {
+        return profileCache;
+    }
+
+    /** Saves every level's dirty saved data. */
+    public void saveAll() {
+        overworld.m_8895_().m_78151_();
+    }
 
     /** getPlayerList */
     public PlayerList m_6846_() {
@@ -74,7 +104,17 @@ public class MinecraftServer implements CommandSource {
         ServerPlayer player = new ServerPlayer(this, overworld, profile);
         player.client = client;
         overworld.m_7967_(player);
+        profileCache.m_10991_(profile);
+        playerList.add(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** A player leaves the server. */
+    public void leavePlayer(ServerPlayer player) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        playerList.remove(player);
+        player.m_146870_();
     }
 
     /** overworld */

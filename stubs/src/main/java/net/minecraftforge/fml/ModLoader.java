@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -83,6 +84,7 @@ public class ModLoader {
             modBus.post(new RegisterGuiOverlaysEvent(ForgeGui.OVERLAYS));
             modBus.post(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
             modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            modBus.post(new RegisterKeyMappingsEvent(Minecraft.m_91087_().f_91066_.keyMappings));
         }
     }
 

@@ -17,6 +17,16 @@ public class GuiGraphics {
         return pose;
     }
 
+    /** renderOutline */
+    public void m_280637_(int x, int y, int width, int height, int color) {
+        drawn.add("outline " + x + " " + y + " " + width + " " + height);
+    }
+
+    /** drawString */
+    public int m_280430_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color) {
+        return m_280056_(font, text.getString(), x, y, color, true);
+    }
+
     /** drawString */
     public int m_280488_(Font font, String text, int x, int y, int color) {
         return m_280056_(font, text, x, y, color, true);
@@ -29,7 +39,7 @@ public class GuiGraphics {
 
     /** fill */
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-        drawn.add("fill " + x1 + " " + y1 + " " + x2 + " " + y2);
+        drawn.add("fill " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + Integer.toHexString(color));
     }
 
     /** drawString */

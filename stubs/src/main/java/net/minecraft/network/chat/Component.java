@@ -9,6 +9,11 @@ public interface Component {
         return new MutableComponent(key);
     }
 
+    /** translatable with arguments: shows its key and the arguments until a language gives it text. */
+    static MutableComponent m_237110_(String key, Object... args) {
+        return new MutableComponent(key + java.util.Arrays.toString(args));
+    }
+
     /** empty */
     static MutableComponent m_237119_() {
         return new MutableComponent("");

@@ -13,6 +13,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import java.util.List;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource;
+    private final DimensionDataStorage dataStorage;
     private record ScheduledTick(BlockPos pos, Block block, long due) {
     }
     private final List<ScheduledTick> blockTicks = new ArrayList<>();
@@ -28,6 +30,7 @@ public class ServerLevel extends Level {
         super(dimension, false, seed);
         this.server = server;
         this.chunkSource = new ServerChunkCache(generator);
+        this.dataStorage = new DimensionDataStorage(server.savedFiles(dimension));
     }
 
     /** getChunkSource */
@@ -41,7 +44,13 @@ public class ServerLevel extends Level {
         return (List<ServerPlayer>) super.m_6907_();
     }
 
+    /** getDataStorage */
+    public DimensionDataStorage m_8895_() {
+        return dataStorage;
+    }
+
     /** getServer */
+    @Override
     public MinecraftServer m_7654_() {
         return server;
     }

@@ -57,6 +57,8 @@ public class ServerPlayer extends Player {
 
     /** interactOn: a right click on an entity (interactAt). */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity)))
+            return InteractionResult.FAIL;
         return entity.m_7111_(this, entity.m_20182_(), hand);
     }
 

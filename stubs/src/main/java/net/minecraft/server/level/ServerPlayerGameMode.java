@@ -51,6 +51,8 @@ public class ServerPlayerGameMode {
      * if that does not take the click, the held item's useOn does.
      */
     public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hit.m_82425_(), hit);
+        if (MinecraftForge.EVENT_BUS.post(event)) return InteractionResult.FAIL;
         BlockState state = level.m_8055_(hit.m_82425_());
         boolean holding = !player.m_21205_().m_41619_() || !player.m_21120_(InteractionHand.OFF_HAND).m_41619_();
         if (!(player.m_6144_() && holding)) {

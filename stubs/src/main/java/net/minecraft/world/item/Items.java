@@ -7,6 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 public class Items {
     /** AIR */
     public static final Item f_41852_ = register("air");
+    /** BUCKET */
+    public static final Item f_42446_ = register("bucket", new BucketItem(new Item.Properties()));
+    /** WATER_BUCKET */
+    public static final Item f_42447_ = register("water_bucket", new BucketItem(new Item.Properties().m_41487_(1)));
     /** SKELETON_SKULL */
     public static final Item f_42678_ = register("skeleton_skull");
     /** WITHER_SKELETON_SKULL */
@@ -23,7 +27,10 @@ public class Items {
     public static final Item f_260451_ = register("piglin_head");
 
     private static Item register(String id) {
-        Item item = new Item(new Item.Properties());
+        return register(id, new Item(new Item.Properties()));
+    }
+
+    private static Item register(String id, Item item) {
         BuiltInRegistries.ITEM.register(new ResourceLocation(id), item);
         return item;
     }

@@ -289,6 +289,26 @@ public abstract class Level implements LevelAccessor {
         return damageSources;
     }
 
+    /** An explosion: the non-air blocks within the radius are posted in ExplosionEvent.Detonate, and those left go. */
+    public void explode(double x, double y, double z, float radius) {
+        List<BlockPos> affected = new ArrayList<>();
+        int r = (int) Math.ceil(radius);
+        BlockPos centre = BlockPos.m_274561_(x, y, z);
+        for (int dx = -r; dx <= r; dx++)
+            for (int dy = -r; dy <= r; dy++)
+                for (int dz = -r; dz <= r; dz++) {
+                    BlockPos pos = centre.m_7918_(dx, dy, dz);
+                    if (dx * dx + dy * dy + dz * dz <= radius * radius && !m_8055_(pos).m_60795_()) affected.add(pos);
+                }
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Detonate(this, affected));
+        affected.forEach(pos -> m_7731_(pos, Blocks.f_50016_.m_49966_(), 3));
+    }
+
+    /** getServer: null on a client. */
+    public net.minecraft.server.MinecraftServer m_7654_() {
+        return null;
+    }
+
     /** getGameRules */
     public abstract GameRules m_46469_();
 

@@ -52,6 +52,21 @@ public class BlockEvent extends Event {
         }
     }
 
+    /** Posted when an entity has placed a block made of several (a bed, a door); nothing posts it here. */
+    @Cancelable
+    public static class EntityMultiPlaceEvent extends EntityPlaceEvent {
+        private final java.util.List<net.minecraftforge.common.util.BlockSnapshot> snapshots;
+
+        public EntityMultiPlaceEvent(java.util.List<net.minecraftforge.common.util.BlockSnapshot> snapshots, BlockState placed, Entity entity) {
+            super(null, snapshots.get(0).getPos(), placed, entity);
+            this.snapshots = snapshots;
+        }
+
+        public java.util.List<net.minecraftforge.common.util.BlockSnapshot> getReplacedBlockSnapshots() {
+            return snapshots;
+        }
+    }
+
     @Cancelable
     public static class BreakEvent extends BlockEvent {
         private final Player player;

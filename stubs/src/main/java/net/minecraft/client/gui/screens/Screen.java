@@ -70,8 +70,13 @@ public abstract class Screen {
     protected void m_7856_() {
     }
 
-    /** render */
+    /** render: the widgets. */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    }
+
+    /** renderBackground */
+    public void m_280273_(GuiGraphics graphics) {
+        graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010);
     }
 
     /** isPauseScreen */

@@ -43,6 +43,42 @@ public class PlayerInteractEvent extends LivingEvent {
         cancellationResult = result;
     }
 
+    /** Posted when a player right-clicks a block, before the block or the item acts. */
+    @Cancelable
+    public static class RightClickBlock extends PlayerInteractEvent {
+        private final net.minecraft.core.BlockPos pos;
+        private final net.minecraft.world.phys.BlockHitResult hit;
+
+        public RightClickBlock(Player player, InteractionHand hand, net.minecraft.core.BlockPos pos, net.minecraft.world.phys.BlockHitResult hit) {
+            super(player, hand);
+            this.pos = pos;
+            this.hit = hit;
+        }
+
+        public net.minecraft.core.BlockPos getPos() {
+            return pos;
+        }
+
+        public net.minecraft.world.phys.BlockHitResult getHitVec() {
+            return hit;
+        }
+    }
+
+    /** Posted when a player right-clicks an entity. */
+    @Cancelable
+    public static class EntityInteract extends PlayerInteractEvent {
+        private final net.minecraft.world.entity.Entity target;
+
+        public EntityInteract(Player player, InteractionHand hand, net.minecraft.world.entity.Entity target) {
+            super(player, hand);
+            this.target = target;
+        }
+
+        public net.minecraft.world.entity.Entity getTarget() {
+            return target;
+        }
+    }
+
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(Player player, InteractionHand hand) {
