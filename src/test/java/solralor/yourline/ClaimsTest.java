@@ -221,4 +221,12 @@ class ClaimsTest {
         MinecraftServer reloaded = new MinecraftServer(line -> {}, fresh);
         assertEquals(joined.m_20148_(), ClaimData.get(reloaded).getOwner(4, 4).orElseThrow());
     }
+
+    @Test
+    void aDynamicLightChoiceSentOnThePrefsChannelIsKeptForThePlayer() {
+        YourlinePrefs.CHANNEL.sendToServer(new DynLightPrefPacket(false));
+        assertEquals(Boolean.FALSE, DynLightPrefPacket.CHOICES.get(owner.m_20148_()));
+        YourlinePrefs.CHANNEL.sendToServer(new DynLightPrefPacket(true));
+        assertEquals(Boolean.TRUE, DynLightPrefPacket.CHOICES.get(owner.m_20148_()));
+    }
 }

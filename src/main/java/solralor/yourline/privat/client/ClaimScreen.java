@@ -2,9 +2,9 @@ package solralor.yourline.privat.client;
 
 import solralor.yourline.YourlineClientConfig;
 import solralor.yourline.ext.ExtLang;
-import solralor.yourline.privat.ClaimActionPacket;
-import solralor.yourline.privat.ClaimNetwork;
-import solralor.yourline.privat.ClaimTrustPacket;
+import solralor.yourline.claim.ClaimActionPacket;
+import solralor.yourline.claim.ClaimNetworking;
+import solralor.yourline.claim.ClaimTrustPacket;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
@@ -77,7 +77,7 @@ public class ClaimScreen extends Screen {
 
     private java.util.List<java.util.Map.Entry<java.util.UUID, String>> sortedTrusted() {
         java.util.List<java.util.Map.Entry<java.util.UUID, String>> list =
-                new java.util.ArrayList<>(solralor.yourline.privat.client.ClientClaimCache.trustedNames().entrySet());
+                new java.util.ArrayList<>(solralor.yourline.claim.ClientClaimCache.getTrustedNames().entrySet());
         // The click handler re-sorts with this same comparator, so row i on screen and row i in
         // m_6375_ are the same entry; change both together.
         list.sort((a, b) -> a.getValue().compareToIgnoreCase(b.getValue()));
@@ -94,8 +94,8 @@ public class ClaimScreen extends Screen {
 
         // заголовок + счётчик
         g.m_280614_(this.f_96547_, this.f_96539_, left + 16, top + 11, TXT, false);
-        String counter = solralor.yourline.privat.client.ClientClaimCache.count()
-                + " / " + solralor.yourline.privat.client.ClientClaimCache.max();
+        String counter = solralor.yourline.claim.ClientClaimCache.getPlayerClaimCount()
+                + " / " + solralor.yourline.claim.ClientClaimCache.getMaxClaims();
         g.m_280056_(this.f_96547_, counter, left + PW - 16 - this.f_96547_.m_92895_(counter),
                 top + 11, ACCENT, false);
         g.m_280509_(left + 14, top + 29, left + PW - 14, top + 30, ACCENT);
@@ -122,8 +122,8 @@ public class ClaimScreen extends Screen {
                 int px = gx + i * (CELL + GAP), py = gy + j * (CELL + GAP);
                 // Checking isMine first keeps own claims green even when isClaimed is also true
                 // for them.
-                int col = solralor.yourline.privat.client.ClientClaimCache.isMine(cx, cz) ? CELL_MINE
-                        : solralor.yourline.privat.client.ClientClaimCache.isClaimed(cx, cz) ? CELL_OTHER
+                int col = solralor.yourline.claim.ClientClaimCache.isMine(cx, cz) ? CELL_MINE
+                        : solralor.yourline.claim.ClientClaimCache.isClaimed(cx, cz) ? CELL_OTHER
                         : CELL_FREE;
                 g.m_280509_(px, py, px + CELL, py + CELL, col);
                 g.m_280509_(px, py, px + CELL, py + 1, 0x22FFFFFF);   // светлый верхний край
@@ -233,9 +233,9 @@ public class ClaimScreen extends Screen {
                 int px = gx + i * (CELL + GAP), py = gy + j * (CELL + GAP);
                 if (!inside(mx, my, px, py, CELL, CELL)) continue;
                 int cx = c[0] + i - GRID / 2, cz = c[1] + j - GRID / 2;
-                String t = solralor.yourline.privat.client.ClientClaimCache.isMine(cx, cz)
+                String t = solralor.yourline.claim.ClientClaimCache.isMine(cx, cz)
                         ? ExtLang.pick("Ваш приват", "Your claim")
-                        : solralor.yourline.privat.client.ClientClaimCache.isClaimed(cx, cz)
+                        : solralor.yourline.claim.ClientClaimCache.isClaimed(cx, cz)
                         ? ExtLang.pick("Занято", "Claimed")
                         : ExtLang.pick("Свободно", "Free");
                 g.m_280557_(this.f_96547_, Component.m_237113_(t + "  [" + cx + ", " + cz + "]"), mx, my);
@@ -261,15 +261,15 @@ public class ClaimScreen extends Screen {
                 int px = gx + i * (CELL + GAP), py = gy + j * (CELL + GAP);
                 if (!inside((int) mx, (int) my, px, py, CELL, CELL)) continue;
                 int cx = c[0] + i - GRID / 2, cz = c[1] + j - GRID / 2;
-                if (solralor.yourline.privat.client.ClientClaimCache.isMine(cx, cz)) {
+                if (solralor.yourline.claim.ClientClaimCache.isMine(cx, cz)) {
                     // false asks for an unclaim and true for a claim; the cache is not changed
                     // here.
-                    ClaimNetwork.CHANNEL.sendToServer(new ClaimActionPacket(cx, cz, false));
-                } else if (solralor.yourline.privat.client.ClientClaimCache.isClaimed(cx, cz)) {
+                    ClaimNetworking.sendToServer(new ClaimActionPacket(cx, cz, false));
+                } else if (solralor.yourline.claim.ClientClaimCache.isClaimed(cx, cz)) {
                     // чужой приват: клик поглощается без действия
                     return true;
                 } else {
-                    ClaimNetwork.CHANNEL.sendToServer(new ClaimActionPacket(cx, cz, true));
+                    ClaimNetworking.sendToServer(new ClaimActionPacket(cx, cz, true));
                 }
                 clickFeedback();
                 return true;
@@ -293,7 +293,7 @@ public class ClaimScreen extends Screen {
             int bx = rx + rightW - 18;
             if (inside((int) mx, (int) my, bx, ry + 1, 16, 16)) {
                 // Removal is sent by the shown name, not by the UUID key.
-                ClaimNetwork.CHANNEL.sendToServer(new ClaimTrustPacket(list.get(i).getValue(), false));
+                ClaimNetworking.sendToServer(new ClaimTrustPacket(list.get(i).getValue(), false));
                 clickFeedback();
                 return true;
             }
@@ -344,7 +344,7 @@ public class ClaimScreen extends Screen {
         String n = nick.m_94155_().trim();
         // A blank or whitespace-only nick sends nothing and leaves the field as it is.
         if (n.isEmpty()) return;
-        ClaimNetwork.CHANNEL.sendToServer(new ClaimTrustPacket(n, true));
+        ClaimNetworking.sendToServer(new ClaimTrustPacket(n, true));
         // The field is cleared as soon as the packet is sent, whatever the server answers.
         nick.m_94144_("");
         clickFeedback();

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.language.LanguageManager;
 import net.minecraft.network.FriendlyByteBuf;
@@ -153,6 +154,11 @@ public class Minecraft {
         serverPlayer = server.joinPlayer(profile, this);
         f_91074_.m_20234_(serverPlayer.m_19879_());
         return server;
+    }
+
+    /** getConnection: the link to the server, once single player has started. */
+    public ClientPacketListener m_91403_() {
+        return serverPlayer == null ? null : new ClientPacketListener();
     }
 
     /** The server's copy of this client's player. */

@@ -18,6 +18,8 @@ public class SoundEvents {
     public static final SoundEvent f_11852_ = register("f_11852_"), f_11860_ = register("f_11860_"),
             f_11888_ = register("f_11888_"), f_11889_ = register("f_11889_"), f_11897_ = register("f_11897_"),
             f_144243_ = register("f_144243_");
+    /** UI_BUTTON_CLICK (as the claim screen uses it) */
+    public static final SoundEvent f_12490_ = register("ui.button.click");
     /** FIRE_EXTINGUISH */
     public static final SoundEvent f_11937_ = register("block.fire.extinguish");
 

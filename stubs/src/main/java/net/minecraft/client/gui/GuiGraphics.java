@@ -28,6 +28,21 @@ public class GuiGraphics {
     }
 
     /** drawString */
+    public int m_280614_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color, boolean shadow) {
+        return m_280056_(font, text.getString(), x, y, color, shadow);
+    }
+
+    /** drawCenteredString */
+    public void m_280137_(Font font, String text, int x, int y, int color) {
+        m_280056_(font, text, x - font.m_92895_(text) / 2, y, color, true);
+    }
+
+    /** renderTooltip */
+    public void m_280557_(Font font, net.minecraft.network.chat.Component text, int x, int y) {
+        drawn.add("tooltip " + text.getString() + " " + x + " " + y);
+    }
+
+    /** drawString */
     public int m_280488_(Font font, String text, int x, int y, int color) {
         return m_280056_(font, text, x, y, color, true);
     }

@@ -25,6 +25,15 @@ public class EditBox extends AbstractWidget {
         this.hint = hint;
     }
 
+    /** setBordered */
+    public void m_94182_(boolean bordered) {
+    }
+
+    /** isFocused */
+    public boolean m_93696_() {
+        return focused;
+    }
+
     /** getValue */
     public String m_94155_() {
         return value;

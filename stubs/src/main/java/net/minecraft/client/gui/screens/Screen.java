@@ -60,6 +60,11 @@ public abstract class Screen {
         return children;
     }
 
+    /** mouseScrolled */
+    public boolean m_6050_(double x, double y, double delta) {
+        return false;
+    }
+
     /** mouseClicked: the first child, in the order added, that takes the click. */
     public boolean m_6375_(double x, double y, int button) {
         for (GuiEventListener child : List.copyOf(children)) if (child.m_6375_(x, y, button)) return true;

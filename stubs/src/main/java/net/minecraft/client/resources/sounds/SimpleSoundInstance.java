@@ -16,6 +16,11 @@ public class SimpleSoundInstance implements SoundInstance {
         return new SimpleSoundInstance(sound);
     }
 
+    /** forUI */
+    public static SimpleSoundInstance m_263171_(SoundEvent sound, float pitch) {
+        return new SimpleSoundInstance(sound);
+    }
+
     /** forMusic */
     public static SimpleSoundInstance m_119745_(SoundEvent sound) {
         return new SimpleSoundInstance(sound);
