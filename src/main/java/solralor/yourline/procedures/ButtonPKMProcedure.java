@@ -20,9 +20,7 @@ public class ButtonPKMProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		BlockPos pos = BlockPos.m_274561_(x, y, z);
-		BlockState original = world.m_8055_(pos);
-		Block next = Map.of(YourlineModBlocks.LONG_LEVER.get(), YourlineModBlocks.HALF_LONG_LEVER.get(),
+		swap(world, BlockPos.m_274561_(x, y, z), Map.of(YourlineModBlocks.LONG_LEVER.get(), YourlineModBlocks.HALF_LONG_LEVER.get(),
 				YourlineModBlocks.HALF_LONG_LEVER.get(), YourlineModBlocks.ACTIVE_LONG_LEVER.get(),
 				YourlineModBlocks.ACTIVE_LONG_LEVER.get(), YourlineModBlocks.HALF_BLYAT_LONG_LEVER.get(),
 				YourlineModBlocks.HALF_BLYAT_LONG_LEVER.get(), YourlineModBlocks.LONG_LEVER.get(),
@@ -31,11 +29,19 @@ public class ButtonPKMProcedure {
 				YourlineModBlocks.TUMBLER.get(), YourlineModBlocks.TUMBLER_ON.get(),
 				YourlineModBlocks.TUMBLER_ON.get(), YourlineModBlocks.TUMBLER.get(),
 				YourlineModBlocks.BUTTON_IRON_CASSING.get(), YourlineModBlocks.ACTIVE_BUTTON_IRON_CASSING.get(),
-				YourlineModBlocks.ACTIVE_BUTTON_IRON_CASSING.get(), YourlineModBlocks.BUTTON_IRON_CASSING.get()).get(original.m_60734_());
+				YourlineModBlocks.ACTIVE_BUTTON_IRON_CASSING.get(), YourlineModBlocks.BUTTON_IRON_CASSING.get()));
+	}
+
+	/**
+	 * Puts the block's next form in its place, carrying over the properties the next block also
+	 * has, by name; a block the map does not name stays.
+	 */
+	static void swap(LevelAccessor world, BlockPos pos, Map<Block, Block> nextOf) {
+		BlockState original = world.m_8055_(pos);
+		Block next = nextOf.get(original.m_60734_());
 		if (next == null)
 			return;
 		BlockState state = next.m_49966_();
-		// Carry over the properties the next block also has, by name
 		for (Map.Entry<Property<?>, Comparable<?>> propInfo : original.m_61148_().entrySet()) {
 			Property p = state.m_60734_().m_49965_().m_61081_(propInfo.getKey().m_61708_());
 			if (p != null && state.m_61143_(p) != null) {
