@@ -30,16 +30,6 @@ public class KeyMapping {
         return context.isActive();
     }
 
-    /** getName */
-    public String m_90860_() {
-        return name;
-    }
-
-    /** getCategory */
-    public String m_90858_() {
-        return category;
-    }
-
     public int mouseButton() {
         return key;
     }

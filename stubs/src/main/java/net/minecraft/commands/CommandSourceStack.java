@@ -25,11 +25,6 @@ public class CommandSourceStack {
         this.server = server;
     }
 
-    /** getEntity: null from the console. */
-    public Entity m_81373_() {
-        return entity;
-    }
-
     /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
@@ -44,11 +39,6 @@ public class CommandSourceStack {
     /** getServer */
     public MinecraftServer m_81377_() {
         return server;
-    }
-
-    /** getLevel */
-    public ServerLevel m_81372_() {
-        return level;
     }
 
     /** sendSuccess */

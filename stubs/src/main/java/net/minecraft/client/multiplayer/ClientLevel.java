@@ -37,11 +37,6 @@ public class ClientLevel extends Level {
         return server != null ? server.m_7702_(pos) : super.m_7702_(pos);
     }
 
-    /** setGameTime */
-    public void m_104637_(long time) {
-        gameTime = time;
-    }
-
     /** setDayTime */
     public void m_104746_(long time) {
         dayTime = time;

@@ -41,11 +41,6 @@ public abstract class Particle {
         f_107214_ += f_107217_;
     }
 
-    /** isAlive */
-    public boolean m_107276_() {
-        return !f_107220_;
-    }
-
     /** getLightColor */
     public int m_6355_(float partialTick) {
         return 0;

@@ -11,9 +11,4 @@ public class BlockParticleOption implements ParticleOptions {
         this.type = type;
         this.state = state;
     }
-
-    /** getState */
-    public BlockState m_123642_() {
-        return state;
-    }
 }

@@ -11,11 +11,6 @@ public class DamageSources {
         return new DamageSource(type, null, null);
     }
 
-    /** playerAttack */
-    public DamageSource m_269075_(Player player) {
-        return new DamageSource(DamageTypes.PLAYER_ATTACK, player, player);
-    }
-
     /** mobAttack */
     public DamageSource m_269333_(LivingEntity mob) {
         return new DamageSource(DamageTypes.MOB_ATTACK, mob, mob);

@@ -9,14 +9,4 @@ public class MobEffect {
         this.category = category;
         this.color = color;
     }
-
-    /** getCategory */
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    /** getColor */
-    public int m_19484_() {
-        return color;
-    }
 }

@@ -17,16 +17,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    /** getDuration */
-    public int m_19557_() {
-        return duration;
-    }
-
-    /** getAmplifier */
-    public int m_19564_() {
-        return amplifier;
-    }
-
     /** tick: false once it has run out. */
     public boolean tick() {
         return --duration > 0;

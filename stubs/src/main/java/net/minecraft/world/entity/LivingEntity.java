@@ -91,11 +91,6 @@ public abstract class LivingEntity extends Entity {
         return effects.containsKey(effect);
     }
 
-    /** getEffect */
-    public MobEffectInstance m_21124_(MobEffect effect) {
-        return effects.get(effect);
-    }
-
     /** tick: moves by its motion (no gravity or drag here), and counts its effects down. */
     @Override
     public void m_8119_() {

@@ -41,10 +41,6 @@ public abstract class AbstractContainerMenu {
     /** quickMoveStack: shift-click. */
     public abstract ItemStack m_7648_(Player player, int index);
 
-    /** removed */
-    public void m_6877_(Player player) {
-    }
-
     /** getRedstoneSignalFromContainer: 0 when empty, else 1 to 15 by how full its slots are. */
     public static int m_38938_(Container container) {
         if (container == null) return 0;

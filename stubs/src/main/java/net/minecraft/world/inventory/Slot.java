@@ -35,14 +35,4 @@ public class Slot {
     public boolean m_6657_() {
         return !m_7993_().m_41619_();
     }
-
-    /** mayPlace */
-    public boolean m_5857_(ItemStack stack) {
-        return true;
-    }
-
-    /** getContainerSlot */
-    public int m_150661_() {
-        return slot;
-    }
 }

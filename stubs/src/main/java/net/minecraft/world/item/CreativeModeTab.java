@@ -23,16 +23,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    /** getDisplayName */
-    public Component m_40786_() {
-        return title;
-    }
-
-    /** getIconItem */
-    public ItemStack m_40787_() {
-        return icon.get();
-    }
-
     /** getDisplayItems: what the generator lists, made afresh. */
     public List<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();

@@ -21,17 +21,6 @@ public class GameRules {
         return Collections.unmodifiableMap(RULES);
     }
 
-    /** getRule */
-    @SuppressWarnings("unchecked")
-    public <T extends Value<T>> T m_46170_(Key<T> key) {
-        return (T) value(key.id);
-    }
-
-    /** getBoolean */
-    public boolean m_46207_(Key<BooleanValue> key) {
-        return m_46170_(key).m_46223_();
-    }
-
     private Value<?> value(String name) {
         return values.computeIfAbsent(name, n -> RULES.get(n).type.factory.get());
     }
@@ -57,11 +46,6 @@ public class GameRules {
             this.id = id;
             this.category = category;
             this.type = type;
-        }
-
-        /** getId */
-        public String m_46328_() {
-            return id;
         }
     }
 
@@ -91,11 +75,6 @@ public class GameRules {
         /** create */
         public static Type<BooleanValue> m_46250_(boolean defaultValue) {
             return new Type<>(() -> new BooleanValue(defaultValue));
-        }
-
-        /** get */
-        public boolean m_46223_() {
-            return value;
         }
 
         @Override

@@ -151,11 +151,6 @@ public abstract class Level implements LevelAccessor {
         return best;
     }
 
-    /** hasNeighborSignal */
-    public boolean m_46753_(BlockPos pos) {
-        return m_277086_(pos) > 0;
-    }
-
     /** sendBlockUpdated: tells clients about the block; nobody watches here. */
     public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) {
     }

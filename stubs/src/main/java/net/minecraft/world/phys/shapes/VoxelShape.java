@@ -12,11 +12,6 @@ public class VoxelShape {
         this.boxes = boxes;
     }
 
-    /** isEmpty */
-    public boolean m_83281_() {
-        return boxes.isEmpty();
-    }
-
     /** toAabbs */
     public List<AABB> m_83299_() {
         return boxes;

@@ -30,16 +30,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
         f_58857_ = level;
     }
 
-    /** getLevel */
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
-    /** getBlockPos */
-    public BlockPos m_58899_() {
-        return f_58858_;
-    }
-
     /** getBlockState */
     public BlockState m_58900_() {
         return blockState;

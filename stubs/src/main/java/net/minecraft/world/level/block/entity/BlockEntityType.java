@@ -12,11 +12,6 @@ public class BlockEntityType<T extends BlockEntity> {
         this.factory = factory;
     }
 
-    /** create */
-    public T m_155264_(BlockPos pos, BlockState state) {
-        return factory.m_155267_(pos, state);
-    }
-
     public static class Builder<T extends BlockEntity> {
         private final BlockEntitySupplier<? extends T> factory;
 
