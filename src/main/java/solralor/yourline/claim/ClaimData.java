@@ -15,8 +15,6 @@ public class ClaimData extends SavedData {
     private static final String NAME = "yourline_claims";
     /** How long an owner may stay away before their claims are purged: 30 days. */
     public static final long EXPIRY_MILLIS = 30L * 24 * 60 * 60 * 1000;
-    /** The most chunks one player may claim; the client shows the same (ClientClaimCache). */
-    public static final int MAX_CLAIMS = 33;
 
     private final Map<Long, UUID> claims = new HashMap<>();
     private final Map<UUID, Set<UUID>> trusted = new HashMap<>();
@@ -46,9 +44,9 @@ public class ClaimData extends SavedData {
         return Collections.unmodifiableMap(claims);
     }
 
-    /** Claims a free chunk, up to MAX_CLAIMS; false where it is taken or the limit is reached. */
+    /** Claims a free chunk, up to the limit the claim map shows; false where it is taken or the limit is reached. */
     public boolean claim(int cx, int cz, UUID owner) {
-        if (claims.containsKey(chunkKey(cx, cz)) || countClaims(owner) >= MAX_CLAIMS)
+        if (claims.containsKey(chunkKey(cx, cz)) || countClaims(owner) >= ClientClaimCache.getMaxClaims())
             return false;
         claims.put(chunkKey(cx, cz), owner);
         m_77762_();
