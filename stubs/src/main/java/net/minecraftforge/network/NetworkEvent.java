@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
-        private boolean handled;
 
         public Context(ServerPlayer sender) {
             this.sender = sender;
@@ -25,12 +24,8 @@ public class NetworkEvent {
             return CompletableFuture.completedFuture(null);
         }
 
+        /** Marks the message handled; nothing else reads it here. */
         public void setPacketHandled(boolean handled) {
-            this.handled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return handled;
         }
     }
 }

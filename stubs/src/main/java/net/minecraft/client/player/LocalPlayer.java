@@ -4,21 +4,15 @@ package net.minecraft.client.player;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameType;
 
 public class LocalPlayer extends Player {
-    private GameType gameType = GameType.SURVIVAL;
-
     public LocalPlayer(ClientLevel level, GameProfile profile) {
         super(level, profile);
     }
 
-    public void setGameType(GameType type) {
-        gameType = type;
-    }
-
+    /** isCreative: the client player plays in survival here. */
     @Override
     public boolean m_7500_() {
-        return gameType == GameType.CREATIVE;
+        return false;
     }
 }
