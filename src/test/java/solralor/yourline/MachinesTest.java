@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -65,6 +66,13 @@ class MachinesTest {
         rightClick(player, AT);
         CrusherGuiMenu menu = assertInstanceOf(CrusherGuiMenu.class, player.f_36096_);
         assertSame(Blocks.f_50069_.m_5456_(), menu.m_38853_(0).m_7993_().m_41720_());
+        menu.m_150399_(0, 0, ClickType.PICKUP, player);
+        assertSame(Blocks.f_50069_.m_5456_(), menu.m_142621_().m_41720_());
+        assertTrue(crusher.m_8020_(0).m_41619_());
+        crusher.m_6836_(1, new ItemStack(STICK, 3));
+        menu.m_150399_(1, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(crusher.m_7983_());
+        assertEquals(3, player.m_150109_().m_8020_(9).m_41613_());
 
         for (int i = 0; i < crusher.m_6643_(); i++) crusher.m_6836_(i, new ItemStack(STICK, 64));
         level.m_7731_(front, Blocks.f_50652_.m_49966_(), 3);
@@ -115,10 +123,12 @@ class MachinesTest {
         BackpackBlockBlockEntity copy = new BackpackBlockBlockEntity(placed, level.m_8055_(placed));
         copy.m_142466_(saved);
         assertEquals(20, copy.m_8020_(3).m_41613_());
+        assertEquals(5, block.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow().extractItem(3, 5, false).m_41613_());
+        assertEquals(15, block.m_8020_(3).m_41613_());
 
         rightClick(player, placed);
         assertInstanceOf(BackackMenu.class, player.f_36096_);
-        assertEquals(20, player.f_36096_.m_38853_(3).m_7993_().m_41613_());
+        assertEquals(15, player.f_36096_.m_38853_(3).m_7993_().m_41613_());
         assertNotNull(level.m_7702_(placed));
 
         player.m_20260_(true);
@@ -126,6 +136,6 @@ class MachinesTest {
         assertTrue(level.m_8055_(placed).m_60795_());
         ItemStack back = player.m_150109_().m_8020_(0);
         assertSame(YourlineModItems.BACKPACK.get(), back.m_41720_());
-        assertEquals(20, back.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow().getStackInSlot(3).m_41613_());
+        assertEquals(15, back.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow().getStackInSlot(3).m_41613_());
     }
 }

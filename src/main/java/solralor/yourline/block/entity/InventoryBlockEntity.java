@@ -50,6 +50,32 @@ public abstract class InventoryBlockEntity extends BaseContainerBlockEntity {
 		m_6596_();
 	}
 
+	@Override
+	public boolean m_7983_() {
+		for (ItemStack stack : stacks)
+			if (!stack.m_41619_())
+				return false;
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7407_(int slot, int count) {
+		ItemStack taken = ContainerHelper.m_18969_(stacks, slot, count);
+		if (!taken.m_41619_())
+			m_6596_();
+		return taken;
+	}
+
+	@Override
+	public ItemStack m_8016_(int slot) {
+		return ContainerHelper.m_18966_(stacks, slot);
+	}
+
+	@Override
+	public void m_6211_() {
+		stacks.clear();
+	}
+
 	// Usable while this block entity still stands where it was
 	@Override
 	public boolean m_6542_(Player player) {

@@ -12,6 +12,7 @@ public abstract class AbstractContainerMenu {
     public final int f_38840_;
     /** slots */
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
+    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -33,6 +34,25 @@ public abstract class AbstractContainerMenu {
     /** getSlot */
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
+    }
+
+    /** getCarried: the stack the player holds on the cursor. */
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
+    /** clicked: a pickup takes the slot's stack (half of it on the right button) onto the cursor, or puts the
+     *  carried stack into an empty slot; a quick move (shift-click) is the menu's quickMoveStack. */
+    public void m_150399_(int index, int button, ClickType type, Player player) {
+        Slot slot = m_38853_(index);
+        if (type == ClickType.QUICK_MOVE) {
+            m_7648_(player, index);
+        } else if (carried.m_41619_()) {
+            carried = slot.m_6201_(button == 0 ? slot.m_7993_().m_41613_() : (slot.m_7993_().m_41613_() + 1) / 2);
+        } else if (!slot.m_6657_()) {
+            slot.m_5852_(carried);
+            carried = ItemStack.f_41583_;
+        }
     }
 
     /** stillValid */

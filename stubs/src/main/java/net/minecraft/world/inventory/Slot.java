@@ -31,6 +31,11 @@ public class Slot {
         f_40218_.m_6596_();
     }
 
+    /** remove: takes up to amount out of the container's slot. */
+    public ItemStack m_6201_(int amount) {
+        return f_40218_.m_7407_(slot, amount);
+    }
+
     /** hasItem */
     public boolean m_6657_() {
         return !m_7993_().m_41619_();

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 import java.util.Arrays;
@@ -31,6 +32,35 @@ public class Inventory implements Container {
     @Override
     public void m_6836_(int slot, ItemStack stack) {
         items[slot] = stack;
+    }
+
+    @Override
+    public ItemStack m_7407_(int slot, int count) {
+        return ContainerHelper.m_18969_(Arrays.asList(items), slot, count);
+    }
+
+    @Override
+    public ItemStack m_8016_(int slot) {
+        return ContainerHelper.m_18966_(Arrays.asList(items), slot);
+    }
+
+    @Override
+    public boolean m_7983_() {
+        return Arrays.stream(items).allMatch(ItemStack::m_41619_);
+    }
+
+    @Override
+    public void m_6596_() {
+    }
+
+    @Override
+    public boolean m_6542_(Player player) {
+        return true;
+    }
+
+    @Override
+    public void m_6211_() {
+        Arrays.fill(items, ItemStack.f_41583_);
     }
 
     /** getSelected */
