@@ -7,6 +7,7 @@ import solralor.yourline.init.YourlineModItems;
 import solralor.yourline.init.YourlineModSounds;
 import solralor.yourline.init.YourlineModTabs;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
@@ -20,6 +21,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -27,16 +30,20 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+/** Runs in its own process, booted as the client in single player. */
 class BreakoutTest {
+    Minecraft mc;
     MinecraftServer server;
     ServerLevel level;
     ServerPlayer player;
 
     @BeforeEach
     void setUp() {
-        server = Host.server();
+        ModLoader.load(Dist.CLIENT);
+        mc = Minecraft.m_91087_();
+        server = mc.startSinglePlayer("Warden");
         level = server.m_129783_();
-        player = Host.player(server, "Warden");
+        player = mc.serverPlayer();
         player.m_6034_(500.5, 100, 500.5);
     }
 
@@ -56,10 +63,12 @@ class BreakoutTest {
         BreakoutEntity breakout = level.m_45976_(BreakoutEntity.class, new net.minecraft.world.phys.AABB(floor).m_82400_(3)).get(0);
         assertEquals(1024, breakout.m_21223_(), 1e-3);
 
-        Vec3 before = breakout.m_20182_();
-        server.tick();
-        Vec3 moved = breakout.m_20182_().m_82546_(before);
-        assertEquals(0.2, Math.hypot(moved.f_82479_, moved.f_82481_), 1e-6);
+        for (int i = 0; i < 2; i++) {
+            Vec3 before = breakout.m_20182_();
+            server.tick();
+            Vec3 moved = breakout.m_20182_().m_82546_(before);
+            assertEquals(0.2, Math.hypot(moved.f_82479_, moved.f_82481_), 1e-6);
+        }
         assertTrue(breakout.m_20186_() >= 1.0);
 
         Vec3 c = breakout.m_20182_();
@@ -77,6 +86,12 @@ class BreakoutTest {
         assertTrue(victim.m_21223_() < 20 && !victim.m_213877_(), "a player at the core is hurt");
         assertEquals(20, op.m_21223_(), 1e-6);
         assertEquals(0, op.m_20184_().m_82553_(), 1e-9);
+        ServerPlayer sealer = Host.player(server, "Sealer");
+        sealer.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(YourlineModItems.CRYSTAL_EYE.get()));
+        sealer.interactOn(breakout, InteractionHand.MAIN_HAND);
+        Vec3 sealed = breakout.m_20182_();
+        server.tick();
+        assertEquals(0, sealed.m_82554_(breakout.m_20182_()), 1e-9, "a sealing breakout stays where it is");
 
         BreakoutEntity eater = spawn(300.5, 60, 300.5);
         for (int x = -20; x <= 20; x++)
@@ -131,13 +146,18 @@ class BreakoutTest {
 
     @Test
     void theCrystalEyeTeleportsThePlayerWhereHeLooks() {
-        level.m_7731_(new BlockPos(500, 100, 520), Blocks.f_50069_.m_49966_(), 3);
+        level.m_7731_(new BlockPos(500, 100, 530), Blocks.f_50069_.m_49966_(), 3);
         player.m_146922_(0);
-        player.m_146926_((float) Math.toDegrees(Math.atan2(1.03, 20)));
+        player.m_146926_((float) Math.toDegrees(Math.atan2(1.03, 30)));
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(YourlineModItems.CRYSTAL_EYE.get()));
         player.f_8941_.m_6261_(player, level, player.m_21205_(), InteractionHand.MAIN_HAND);
-        assertEquals(new BlockPos(500, 100, 519), player.m_20183_());
+        assertEquals(new BlockPos(500, 100, 529), player.m_20183_());
+        assertEquals(new BlockPos(500, 100, 529), mc.f_91074_.m_20183_(), "the client's player stands there too");
         assertTrue(level.sounds.contains(YourlineModSounds.ITEM_CRYSTAL_EYE.get()));
+
+        player.m_146922_(180);
+        player.f_8941_.m_6261_(player, level, player.m_21205_(), InteractionHand.MAIN_HAND);
+        assertEquals(new BlockPos(500, 100, 529), player.m_20183_(), "looking at nothing moves nobody");
     }
 
     @Test

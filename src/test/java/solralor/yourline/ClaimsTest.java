@@ -5,7 +5,7 @@ import solralor.yourline.claim.ClaimData;
 import solralor.yourline.claim.ClaimNetworking;
 import solralor.yourline.claim.ClientClaimCache;
 import solralor.yourline.client.MapScreen;
-import solralor.yourline.entity.ThrownBlockEntity;
+import solralor.yourline.ext.YourlineExtra;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
@@ -20,9 +20,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.DoorBlock;
@@ -136,6 +141,17 @@ class ClaimsTest {
         p.f_8941_.m_7179_(p, level, stack, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
     }
 
+    /** Shoots a guest's arrow down onto the block at x, 70, 40; true when it hit the block and stopped there. */
+    boolean arrowStops(double x) {
+        Arrow arrow = EntityType.f_20548_.m_20615_(level);
+        arrow.m_5602_(guest);
+        arrow.m_6034_(x, 71.2, 40.5);
+        arrow.m_20334_(0, -0.5, 0);
+        level.m_7967_(arrow);
+        server.tick();
+        return arrow.m_20184_().m_82553_() == 0;
+    }
+
     @Test
     void anotherPlayersClaimIsProtectedButForTrustedPlayersAndOperators() {
         ClaimData data = ClaimData.get(server);
@@ -145,8 +161,19 @@ class ClaimsTest {
         level.m_7731_(chest, new ChestBlock(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
         level.m_7731_(door, new DoorBlock(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
 
+        ItemStack pickaxe = new ItemStack(new PickaxeItem(new Item.Properties().m_41503_(250)));
+        pickaxe.m_41663_(YourlineExtra.AUTOSMELT.get(), 1);
+        server.m_129894_().add(new SmeltingRecipe(Blocks.f_50652_.m_5456_(), new ItemStack(Blocks.f_50069_)));
+        BlockPos cobblestone = stone.m_7918_(0, 0, -1);
+        level.m_7731_(cobblestone, Blocks.f_50652_.m_49966_(), 3);
         guest.f_8941_.m_9280_(stone);
+        guest.m_21008_(InteractionHand.MAIN_HAND, pickaxe);
+        guest.f_8941_.m_9280_(cobblestone);
         assertSame(Blocks.f_50069_, level.m_8055_(stone).m_60734_(), "no breaking");
+        assertSame(Blocks.f_50652_, level.m_8055_(cobblestone).m_60734_(), "not even with Autosmelt");
+        owner.m_21008_(InteractionHand.MAIN_HAND, pickaxe);
+        owner.f_8941_.m_9280_(cobblestone);
+        assertSame(Blocks.f_50069_.m_5456_(), Host.drops(server).get(0).m_41720_(), "the owner's drops are smelted");
         use(guest, new ItemStack(Blocks.f_50652_), stone);
         assertTrue(level.m_8055_(stone.m_7494_()).m_60795_(), "no placing");
         guest.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
@@ -161,13 +188,10 @@ class ClaimsTest {
         frame.m_6034_(40.5, 71, 40.5);
         assertEquals(InteractionResult.FAIL, guest.interactOn(frame, InteractionHand.MAIN_HAND));
 
-        ThrownBlockEntity thrown = new ThrownBlockEntity(level, guest, Blocks.f_50652_.m_49966_(), null);
         level.m_7731_(new BlockPos(44, 70, 40), Blocks.f_50069_.m_49966_(), 3);
-        thrown.m_6034_(44.5, 71.2, 40.5);
-        thrown.m_20334_(0, -0.5, 0);
-        level.m_7967_(thrown);
-        server.tick();
-        assertFalse(thrown.m_213877_(), "a guest's projectile goes through blocks in the claim");
+        level.m_7731_(new BlockPos(50, 70, 40), Blocks.f_50069_.m_49966_(), 3);
+        assertFalse(arrowStops(44.5), "a guest's arrow does not hit blocks in the claim");
+        assertTrue(arrowStops(50.5), "and lands outside it");
 
         level.m_7731_(new BlockPos(47, 70, 40), Blocks.f_50069_.m_49966_(), 3);
         level.m_7731_(new BlockPos(48, 70, 40), Blocks.f_50069_.m_49966_(), 3);
@@ -178,12 +202,7 @@ class ClaimsTest {
         guest.setPermissionLevel(2);
         guest.f_8941_.m_9280_(stone);
         assertTrue(level.m_8055_(stone).m_60795_(), "operators pass");
-        ThrownBlockEntity again = new ThrownBlockEntity(level, guest, Blocks.f_50652_.m_49966_(), null);
-        again.m_6034_(44.5, 71.2, 40.5);
-        again.m_20334_(0, -0.5, 0);
-        level.m_7967_(again);
-        server.tick();
-        assertFalse(again.m_213877_(), "but not with projectiles");
+        assertFalse(arrowStops(44.5), "but not with projectiles");
 
         guest.setPermissionLevel(0);
         data.setTrusted(owner.m_20148_(), guest.m_20148_(), true);

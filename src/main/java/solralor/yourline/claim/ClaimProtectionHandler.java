@@ -47,6 +47,7 @@ import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.level.ExplosionEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class ClaimProtectionHandler {
@@ -103,7 +104,8 @@ public class ClaimProtectionHandler {
     }
 
     // --- BREAK ---
-    @SubscribeEvent
+    // Runs first, before handlers that take over the break (Autosmelt runs at HIGH).
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         // Breaks with no player are never cancelled here.
         if (event.getPlayer() == null)

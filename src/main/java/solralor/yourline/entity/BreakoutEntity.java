@@ -134,7 +134,6 @@ public class BreakoutEntity extends Monster {
 
         // Не позволяем уходить ниже Y=1
         double safeY = Math.max(1.0, next.f_82480_);
-        m_20256_(moveDir);
         m_6034_(next.f_82479_, safeY, next.f_82481_);
     }
 

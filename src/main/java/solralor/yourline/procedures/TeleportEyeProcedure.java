@@ -27,7 +27,7 @@ public class TeleportEyeProcedure {
 		if (hit.m_6662_() != HitResult.Type.BLOCK)
 			return;
 		BlockPos target = hit.m_82425_().m_121945_(hit.m_82434_());
-		entity.m_6034_(target.m_123341_() + 0.5, target.m_123342_(), target.m_123343_() + 0.5);
+		entity.m_6021_(target.m_123341_() + 0.5, target.m_123342_(), target.m_123343_() + 0.5);
 		level.m_5594_(null, target, YourlineModSounds.ITEM_CRYSTAL_EYE.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
 	}
 }

@@ -41,6 +41,13 @@ public class ServerPlayer extends Player {
         if (client != null) client.openMenu(menu, title, extraData);
     }
 
+    /** teleportTo: through the player's connection, so that its client's player stands there too. */
+    @Override
+    public void m_6021_(double x, double y, double z) {
+        super.m_6021_(x, y, z);
+        if (client != null) client.f_91074_.m_6034_(x, y, z);
+    }
+
     /** Messages the player got (chat and command answers), newest last. */
     public final java.util.List<String> messages = new java.util.ArrayList<>();
     private int permissionLevel;

@@ -205,6 +205,11 @@ public abstract class Entity implements ICapabilityProvider {
         this.z = z;
     }
 
+    /** teleportTo: moves the entity, on the server only. */
+    public void m_6021_(double x, double y, double z) {
+        if (!level.f_46443_) m_6034_(x, y, z);
+    }
+
     /** chunkPosition */
     public ChunkPos m_146902_() {
         return new ChunkPos((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);

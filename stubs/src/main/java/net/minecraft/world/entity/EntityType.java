@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
@@ -14,6 +15,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ExperienceOrb> f_20570_ = register("experience_orb", ExperienceOrb::new, MobCategory.MISC);
     /** PLAYER: players are made by the server, never by this type. */
     public static final EntityType<Player> f_20532_ = register("player", null, MobCategory.MISC);
+    /** ARROW */
+    public static final EntityType<Arrow> f_20548_ = register("arrow", Arrow::new, MobCategory.MISC);
     /** ZOMBIE */
     public static final EntityType<Mob> f_20501_ = mob("zombie");
     /** SKELETON */

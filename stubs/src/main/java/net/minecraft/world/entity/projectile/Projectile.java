@@ -11,8 +11,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.ProjectileImpactEvent;
 
 public abstract class Projectile extends Entity {
     private Entity owner;
@@ -38,9 +36,8 @@ public abstract class Projectile extends Entity {
         m_20256_(dir.m_82541_().m_82490_(velocity).m_82549_(shooter.m_20184_()));
     }
 
-    /** onHit */
+    /** onHit: each projectile posts its ProjectileImpactEvent in its own tick, before this. */
     protected void m_6532_(HitResult result) {
-        if (MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(this, result))) return;
         if (result instanceof BlockHitResult block && result.m_6662_() == HitResult.Type.BLOCK) m_8060_(block);
         else if (result instanceof EntityHitResult entity) m_5790_(entity);
     }
