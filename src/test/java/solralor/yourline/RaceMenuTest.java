@@ -1,6 +1,8 @@
 package solralor.yourline;
 
 import solralor.yourline.client.gui.MenuRaceScreen;
+import solralor.yourline.race.RaceAttribute;
+import solralor.yourline.race.RaceGroup;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
@@ -10,7 +12,9 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -18,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class RaceMenuTest {
 
     @Test
-    void yourlineChangeOpensTheRaceMenuInTheClientsLanguageAndNeedsAPlayer() {
+    void yourlineChangeOpensTheRaceMenuWhoseWheelBringsEachRaceIntoViewAndNeedsAPlayer() {
         ModLoader.load(Dist.CLIENT);
         Minecraft mc = Minecraft.m_91087_();
         MinecraftServer server = mc.startSinglePlayer("Dev");
@@ -29,14 +33,34 @@ class RaceMenuTest {
         MenuRaceScreen screen = assertInstanceOf(MenuRaceScreen.class, mc.f_91080_);
         assertEquals(2, screen.m_6262_().mode);
         assertEquals(List.of(12, 70, -4), List.of(screen.m_6262_().x, screen.m_6262_().y, screen.m_6262_().z));
-        List<String> text = texts(mc);
-        assertEquals(List.of("FOREST", "Human", "+ Health amount unchanged"), text.subList(0, 3));
-        for (String expected : List.of("MOUNTAINS", "DESERT", "OCEAN", "NETHER", "END", "Dragon", "Aquatic"))
-            assertTrue(text.contains(expected), expected);
-        assertEquals(6 + 18 * 7, text.size());
+        List<String> first = texts(mc);
+        assertEquals(List.of("FOREST", "Human", "+ Health amount unchanged"), first.subList(0, 3));
+        Set<String> seen = new HashSet<>();
+        List<String> frame = List.of(), last;
+        do {
+            last = frame;
+            frame = mc.renderFrame().drawn.stream().filter(d -> d.startsWith("text ")).toList();
+            for (String d : frame) {
+                String[] at = d.substring(d.lastIndexOf(' ', d.lastIndexOf(' ') - 1) + 1).split(" ");
+                int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
+                assertTrue(x >= 13 && x < 413 && y >= 4 && y + 9 <= 236, "inside the panel: " + d);
+                seen.add(d.substring(5, d.lastIndexOf(' ', d.lastIndexOf(' ') - 1)));
+            }
+            mc.scroll(-1);
+        } while (!frame.equals(last));
+        assertEquals(23, frame.size());
+        for (RaceGroup group : RaceGroup.values()) assertTrue(seen.contains(group.name()), group.name());
+        for (RaceAttribute race : RaceAttribute.values()) {
+            assertTrue(seen.contains(race.displayName(false)), race.displayName(false));
+            assertTrue(seen.containsAll(List.of(race.lines(false))), race.displayName(false));
+        }
+        for (int i = 0; i < 200; i++) mc.scroll(1);
+        assertEquals(first, texts(mc), "back at the top");
 
         mc.m_91102_().m_264110_("ru_ru");
-        assertTrue(texts(mc).containsAll(List.of("Человек", "Дракон")));
+        assertTrue(texts(mc).contains("Человек"));
+        mc.pressKey(256);
+        assertNull(mc.f_91080_);
 
         List<String> console = new ArrayList<>();
         assertEquals(0, server.m_129892_().m_230957_(new net.minecraft.commands.CommandSourceStack(

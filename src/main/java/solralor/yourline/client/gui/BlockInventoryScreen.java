@@ -15,11 +15,11 @@ public abstract class BlockInventoryScreen<T extends BlockInventoryMenu> extends
 		super(container, inventory, text);
 		this.f_97726_ = 176;
 		this.f_97727_ = 114 + rows * 18;
+		this.f_97731_ = this.f_97727_ - 94;
 	}
 
 	@Override
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		guiGraphics.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_, 0xFFC6C6C6);
-		guiGraphics.m_280056_(this.f_96547_, this.f_96539_.getString(), this.f_97735_ + 8, this.f_97736_ + 6, 0x404040, false);
 	}
 }

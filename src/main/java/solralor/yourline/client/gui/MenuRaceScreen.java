@@ -11,10 +11,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
- * Lists the races by group, each with its description lines, in the client's language. The
- * races are shown only: choosing one does nothing.
+ * Lists the races by group, each with its description lines, in the client's language; the mouse
+ * wheel moves the list. The races are shown only: choosing one does nothing.
  */
 public class MenuRaceScreen extends AbstractContainerScreen<MenuRaceMenu> {
+	private int scroll, line;
+
 	public MenuRaceScreen(MenuRaceMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.f_97726_ = 400;
@@ -24,22 +26,47 @@ public class MenuRaceScreen extends AbstractContainerScreen<MenuRaceMenu> {
 	@Override
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		guiGraphics.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_, 0xE0101010);
-		int lineHeight = this.f_96547_.f_92713_ + 1;
-		int y = this.f_97736_ + 4;
+		line = 0;
 		for (RaceGroup group : RaceGroup.values()) {
-			guiGraphics.m_280056_(this.f_96547_, group.name(), this.f_97735_ + 4, y, 0xFFD700, false);
-			y += lineHeight;
+			line(guiGraphics, group.name(), 4, 0xFFD700);
 			for (RaceAttribute race : RaceAttribute.values()) {
 				if (race.group != group)
 					continue;
-				guiGraphics.m_280056_(this.f_96547_, ExtLang.pick(race.displayName(true), race.displayName(false)), this.f_97735_ + 10, y, 0xFFFFFF, false);
-				y += lineHeight;
+				line(guiGraphics, ExtLang.pick(race.displayName(true), race.displayName(false)), 10, 0xFFFFFF);
 				String[] ru = race.lines(true), en = race.lines(false);
-				for (int i = 0; i < en.length; i++) {
-					guiGraphics.m_280056_(this.f_96547_, ExtLang.pick(ru[i], en[i]), this.f_97735_ + 16, y, 0xA0A0A0, false);
-					y += lineHeight;
-				}
+				for (int i = 0; i < en.length; i++)
+					line(guiGraphics, ExtLang.pick(ru[i], en[i]), 16, 0xA0A0A0);
 			}
 		}
+	}
+
+	// The list's next line, drawn only where it falls inside the panel
+	private void line(GuiGraphics guiGraphics, String text, int indent, int color) {
+		int row = line++ - scroll;
+		if (row >= 0 && row < visibleLines())
+			guiGraphics.m_280056_(this.f_96547_, text, this.f_97735_ + indent, this.f_97736_ + 4 + row * (this.f_96547_.f_92713_ + 1), color, false);
+	}
+
+	private int visibleLines() {
+		return (this.f_97727_ - 8) / (this.f_96547_.f_92713_ + 1);
+	}
+
+	private static int lineCount() {
+		int count = RaceGroup.values().length;
+		for (RaceAttribute race : RaceAttribute.values())
+			count += 1 + race.lines(false).length;
+		return count;
+	}
+
+	// Each turn of the wheel moves the list one line, between its first and last line
+	@Override
+	public boolean m_6050_(double mouseX, double mouseY, double delta) {
+		scroll = Math.max(0, Math.min(lineCount() - visibleLines(), scroll - (int) Math.signum(delta)));
+		return true;
+	}
+
+	// No title or inventory label over the list
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 }

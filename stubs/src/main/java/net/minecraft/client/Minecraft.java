@@ -101,6 +101,11 @@ public class Minecraft {
         pressed.forEach(k -> k.m_7249_(false));
     }
 
+    /** A turn of the mouse wheel at the pointer goes to the open screen (positive: away from the player, up). */
+    public void scroll(double delta) {
+        if (f_91080_ != null) f_91080_.m_6050_(mouseX, mouseY, delta);
+    }
+
     /** Characters typed go to the open screen. */
     public void type(String text) {
         if (f_91080_ != null) for (char c : text.toCharArray()) f_91080_.m_5534_(c, 0);

@@ -3,6 +3,7 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.resources.ResourceLocation;
+import org.joml.Vector3f;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +58,10 @@ public class GuiGraphics {
         drawn.add("fill " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + Integer.toHexString(color));
     }
 
-    /** drawString */
+    /** drawString: recorded where it lands in the window, after the pose's transform. */
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
-        drawn.add("text " + text + " " + x + " " + y);
+        Vector3f at = pose.m_85850_().m_252922_().transformPosition(new Vector3f(x, y, 0));
+        drawn.add("text " + text + " " + Math.round(at.x) + " " + Math.round(at.y));
         return x + font.m_92895_(text);
     }
 }

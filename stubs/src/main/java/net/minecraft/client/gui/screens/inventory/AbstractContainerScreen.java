@@ -17,6 +17,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int f_97735_, f_97736_;
     /** hoveredSlot */
     protected Slot f_97734_;
+    /** inventoryLabelY: set from the default image height; a screen of another height moves it. */
+    protected int f_97731_ = f_97727_ - 94;
+    private final Component inventoryTitle = Component.m_237115_("container.inventory");
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
@@ -37,10 +40,20 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     /** renderBg */
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
-    /** Draws the background, and finds the slot under the pointer. */
+    /** renderLabels: the title and the player's inventory title, drawn from the screen's corner. */
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
+        graphics.m_280614_(f_96547_, f_96539_, 8, 6, 0x404040, false);
+        graphics.m_280614_(f_96547_, inventoryTitle, 8, f_97731_, 0x404040, false);
+    }
+
+    /** Draws the background, then the labels moved to the screen's corner, and finds the slot under the pointer. */
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);
+        graphics.m_280168_().m_85836_();
+        graphics.m_280168_().m_252880_(f_97735_, f_97736_, 0);
+        m_280003_(graphics, mouseX, mouseY);
+        graphics.m_280168_().m_85849_();
         f_97734_ = null;
         for (Slot slot : f_97732_.f_38839_) {
             int x = mouseX - f_97735_ - slot.f_40220_, y = mouseY - f_97736_ - slot.f_40221_;
