@@ -153,7 +153,7 @@ class BreakoutTest {
         player.f_8941_.m_6261_(player, level, player.m_21205_(), InteractionHand.MAIN_HAND);
         assertEquals(new BlockPos(500, 100, 529), player.m_20183_());
         assertEquals(new BlockPos(500, 100, 529), mc.f_91074_.m_20183_(), "the client's player stands there too");
-        assertTrue(level.sounds.contains(YourlineModSounds.ITEM_CRYSTAL_EYE.get()));
+        assertTrue(mc.m_91106_().played.stream().anyMatch(s -> s.m_7904_().equals(YourlineModSounds.ITEM_CRYSTAL_EYE.get().m_11660_())));
 
         player.m_146922_(180);
         player.f_8941_.m_6261_(player, level, player.m_21205_(), InteractionHand.MAIN_HAND);

@@ -2,7 +2,7 @@ package solralor.yourline;
 
 import solralor.yourline.client.ClientMenuState;
 import solralor.yourline.client.particle.OutbreakParticlesParticle;
-import solralor.yourline.init.YourlineModParticleTypes;
+import solralor.yourline.init.YourlineModBlocks;
 import solralor.yourline.intro.ExampleIntro;
 
 import com.mojang.blaze3d.vertex.Tesselator;
@@ -10,14 +10,20 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.OptionsScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.BlockPos;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -58,6 +64,7 @@ class ClientLooksTest {
         assertTrue(skyAt(11000).isEmpty());
         assertTrue(skyAt(23500).isEmpty());
         assertEquals(7, skyAt(24000 + 13000).size());
+        assertEquals(Set.of(), mc.m_91097_().missing, "no sky image missing");
 
         ClientLevel level = mc.f_91073_;
         mc.f_91073_ = null;
@@ -98,7 +105,16 @@ class ClientLooksTest {
     }
 
     @Test
-    void theOutbreakParticleHasItsProvider() {
-        assertInstanceOf(OutbreakParticlesParticle.class, mc.f_91061_.m_107370_(YourlineModParticleTypes.OUTBREAK_PARTICLES.get(), mc.f_91073_, 0, 64, 0, 0, 0.05, 0));
+    void anOutbreakBlockMakesParticlesFromTheFramesOfTheirDefinition() throws Exception {
+        YourlineModBlocks.OUTBREAK.get().m_214162_(YourlineModBlocks.OUTBREAK.get().m_49966_(), mc.f_91073_, new BlockPos(0, 64, 0), mc.f_91073_.f_46441_);
+        OutbreakParticlesParticle particle = assertInstanceOf(OutbreakParticlesParticle.class, mc.f_91061_.particles.get(0));
+        Field sprite = TextureSheetParticle.class.getDeclaredField("f_108321_");
+        sprite.setAccessible(true);
+        Set<String> frames = new TreeSet<>();
+        for (int i = 0; i < 20; i++, particle.m_5989_())
+            frames.add(((TextureAtlasSprite) sprite.get(particle)).name().toString());
+        assertTrue(frames.size() > 5, frames.toString());
+        frames.forEach(f -> assertTrue(f.matches("yourline:outbreak_particles_([1-9]|10)"), f));
+        assertEquals(Set.of(), mc.m_91097_().missing);
     }
 }

@@ -53,6 +53,7 @@ class ClientMachinesTest {
         BackackScreen backackScreen = assertInstanceOf(BackackScreen.class, mc.f_91080_);
         assertTrue(mc.renderFrame().drawn.stream().anyMatch(d -> d.startsWith("blit yourline:textures/screens/backpack_ui/backpack_")),
                 "overlay drawn beside " + backackScreen);
+        assertEquals(java.util.Set.of(), mc.m_91097_().missing);
         assertFalse(CrusherGuiMenu.class.isInstance(backackScreen.m_6262_()));
     }
 }

@@ -82,6 +82,7 @@ class GravityWrenchTest {
         assertTrue(held(mc.f_91074_).isHolding(), "the client is told");
         assertSame(YourlineModBlocks.CRUSHER.get(), held(mc.f_91074_).getHeldState().m_60734_());
         assertTrue(level.sounds.contains(YourlineModSounds.GRAVITY_WRENCH_GRAB.get()));
+        assertTrue(mc.m_91106_().played.stream().anyMatch(s -> s.m_7904_().equals(YourlineModSounds.GRAVITY_WRENCH_GRAB.get().m_11660_())));
 
         ServerPlayer reloaded = new ServerPlayer(server, level, new GameProfile(player.m_20148_(), "Dev"));
         reloaded.m_20258_(player.m_20240_(new net.minecraft.nbt.CompoundTag()));

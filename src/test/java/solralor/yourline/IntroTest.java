@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -70,6 +71,7 @@ class IntroTest {
         player.chatCommand("/yourline intro regen");
         RegenIntro regen = (RegenIntro) mc.f_91080_;
         assertEquals(music + 1, playing("minecraft:music_disc.blocks"));
+        mc.renderFrame();
         mc.pressKey(GLFW.GLFW_KEY_ESCAPE);
         assertNull(mc.f_91080_);
         assertEquals(music, playing("minecraft:music_disc.blocks"));
@@ -92,6 +94,7 @@ class IntroTest {
         mc.renderFrame(); // the hold is over: the next slide
         Thread.sleep(80);
         assertEquals("B", shown(mc.renderFrame()));
+        assertEquals(Set.of(), mc.m_91097_().missing, "no slide missing");
         mc.pressKey(GLFW.GLFW_KEY_SPACE);
         assertNull(mc.f_91080_);
         assertNotNull(regen);

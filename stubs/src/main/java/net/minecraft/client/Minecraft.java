@@ -8,6 +8,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -59,6 +60,7 @@ public class Minecraft {
     public Screen f_91080_;
     private ServerPlayer serverPlayer;
     private final SoundManager soundManager = new SoundManager();
+    private final TextureManager textureManager = new TextureManager();
     private int mouseX, mouseY;
 
     public Minecraft() {
@@ -73,6 +75,11 @@ public class Minecraft {
     /** getLanguageManager */
     public LanguageManager m_91102_() {
         return languageManager;
+    }
+
+    /** getTextureManager */
+    public TextureManager m_91097_() {
+        return textureManager;
     }
 
     /** getSoundManager */

@@ -1,6 +1,7 @@
 // Stand-in for Blaze3D's RenderSystem: render state, kept only as far as a recorded draw reads it (nothing is drawn).
 package com.mojang.blaze3d.systems;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.function.Supplier;
@@ -17,7 +18,9 @@ public class RenderSystem {
         return alpha;
     }
 
+    /** Binds the texture, loaded through the client's texture manager. */
     public static void setShaderTexture(int unit, ResourceLocation location) {
+        Minecraft.m_91087_().m_91097_().m_118506_(location);
         texture = location;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's GuiGraphics (1.20.1): draws nothing, but keeps a record of each call a test can read.
 package net.minecraft.client.gui;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.resources.ResourceLocation;
 import org.joml.Vector3f;
@@ -50,6 +51,7 @@ public class GuiGraphics {
 
     /** blit */
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+        RenderSystem.setShaderTexture(0, texture);
         drawn.add("blit " + texture + " " + x + " " + y + " " + width + " " + height);
     }
 

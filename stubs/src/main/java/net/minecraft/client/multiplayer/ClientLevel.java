@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's ClientLevel (1.20.1): the client's copy of a level.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -35,6 +37,12 @@ public class ClientLevel extends Level {
     @Override
     public BlockEntity m_7702_(BlockPos pos) {
         return server != null ? server.m_7702_(pos) : super.m_7702_(pos);
+    }
+
+    /** addParticle: made by the client's particle engine. */
+    @Override
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        Minecraft.m_91087_().f_91061_.m_107370_(particle, this, x, y, z, dx, dy, dz);
     }
 
     /** setDayTime */

@@ -8,7 +8,11 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -42,6 +46,20 @@ public class ServerLevel extends Level {
     @SuppressWarnings("unchecked")
     public List<ServerPlayer> m_6907_() {
         return (List<ServerPlayer>) super.m_6907_();
+    }
+
+    /** playSound at a point: sent to each player's client but the one excepted, which plays it (single player here). */
+    @Override
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        super.m_6263_(except, x, y, z, sound, source, volume, pitch);
+        for (ServerPlayer player : m_6907_())
+            if (player != except && player.client != null)
+                player.client.m_91106_().m_120367_(new SimpleSoundInstance(sound, source, volume, pitch, f_46441_, x, y, z));
+    }
+
+    @Override
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
 
     /** getDataStorage */

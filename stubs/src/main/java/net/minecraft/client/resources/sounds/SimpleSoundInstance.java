@@ -3,12 +3,19 @@ package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 
 public class SimpleSoundInstance implements SoundInstance {
     private final ResourceLocation location;
 
     private SimpleSoundInstance(SoundEvent sound) {
         this.location = sound.m_11660_();
+    }
+
+    /** A sound at a point of the level. */
+    public SimpleSoundInstance(SoundEvent sound, SoundSource source, float volume, float pitch, RandomSource random, double x, double y, double z) {
+        this(sound);
     }
 
     /** forUI */
