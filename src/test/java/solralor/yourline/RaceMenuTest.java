@@ -41,10 +41,11 @@ class RaceMenuTest {
             last = frame;
             frame = mc.renderFrame().drawn.stream().filter(d -> d.startsWith("text ")).toList();
             for (String d : frame) {
-                String[] at = d.substring(d.lastIndexOf(' ', d.lastIndexOf(' ') - 1) + 1).split(" ");
+                int cut = d.lastIndexOf(' ', d.lastIndexOf(' ') - 1);
+                String[] at = d.substring(cut + 1).split(" ");
                 int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
                 assertTrue(x >= 13 && x < 413 && y >= 4 && y + 9 <= 236, "inside the panel: " + d);
-                seen.add(d.substring(5, d.lastIndexOf(' ', d.lastIndexOf(' ') - 1)));
+                seen.add(d.substring(5, cut));
             }
             mc.scroll(-1);
         } while (!frame.equals(last));

@@ -13,11 +13,16 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 public class SoundManager {
     public final List<SoundInstance> playing = new ArrayList<>();
     public final List<SoundInstance> played = new ArrayList<>();
+    /** The events each namespace's sounds.json lists, read once. */
+    private final Map<String, Set<String>> listed = new HashMap<>();
 
     /** play: an event no sounds.json lists is logged and not played. */
     public void m_120367_(SoundInstance sound) {
@@ -29,10 +34,13 @@ public class SoundManager {
         played.add(sound);
     }
 
-    private static boolean listed(ResourceLocation event) {
-        if (event.m_135827_().equals("minecraft")) return true;
-        try (InputStream in = SoundManager.class.getClassLoader().getResourceAsStream("assets/" + event.m_135827_() + "/sounds.json")) {
-            return in != null && JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().has(event.m_135815_());
+    private boolean listed(ResourceLocation event) {
+        return event.m_135827_().equals("minecraft") || listed.computeIfAbsent(event.m_135827_(), SoundManager::read).contains(event.m_135815_());
+    }
+
+    private static Set<String> read(String namespace) {
+        try (InputStream in = SoundManager.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/sounds.json")) {
+            return in == null ? Set.of() : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().keySet();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

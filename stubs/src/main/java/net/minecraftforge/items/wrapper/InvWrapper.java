@@ -41,10 +41,7 @@ public class InvWrapper implements IItemHandlerModifiable {
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack in = inv.m_8020_(slot);
         if (in.m_41619_() || amount <= 0) return ItemStack.f_41583_;
-        if (!simulate) return inv.m_7407_(slot, amount);
-        ItemStack taken = in.m_41777_();
-        taken.m_41764_(Math.min(amount, in.m_41613_()));
-        return taken;
+        return simulate ? in.m_41777_().m_41620_(amount) : inv.m_7407_(slot, amount);
     }
 
     public int getSlotLimit(int slot) {
