@@ -21,6 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.Item;
@@ -187,6 +188,12 @@ class ClaimsTest {
         ItemFrame frame = new ItemFrame(null, level);
         frame.m_6034_(40.5, 71, 40.5);
         assertEquals(InteractionResult.FAIL, guest.interactOn(frame, InteractionHand.MAIN_HAND));
+        ArmorStand stand = new ArmorStand(null, level);
+        stand.m_6034_(40.5, 71, 40.5);
+        guest.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42447_));
+        assertEquals(InteractionResult.FAIL, guest.interactOn(stand, InteractionHand.MAIN_HAND));
+        assertTrue(stand.worn().m_41619_(), "the stand is not dressed by a guest");
+        guest.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 
         level.m_7731_(new BlockPos(44, 70, 40), Blocks.f_50069_.m_49966_(), 3);
         level.m_7731_(new BlockPos(50, 70, 40), Blocks.f_50069_.m_49966_(), 3);

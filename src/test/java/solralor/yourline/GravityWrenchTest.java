@@ -24,6 +24,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.ChestBlock;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
@@ -97,6 +99,16 @@ class GravityWrenchTest {
         assertEquals(9, ((BaseContainerBlockEntity) level.m_7702_(placed)).m_8020_(4).m_41613_());
         assertFalse(held(player).isHolding());
         assertFalse(held(mc.f_91074_).isHolding());
+
+        BlockPos chestAt = new BlockPos(50, 70, 52);
+        level.m_7731_(chestAt, new ChestBlock(BlockBehaviour.Properties.m_284310_()).m_49966_(), 3);
+        ((ChestBlockEntity) level.m_7702_(chestAt)).m_6836_(0, new ItemStack(Blocks.f_50652_, 5));
+        look(0, 30);
+        use(true);
+        assertTrue(Host.drops(server).isEmpty(), "a grabbed chest spills nothing");
+        look(0, 37.4f);
+        use(false);
+        assertEquals(5, ((ChestBlockEntity) level.m_7702_(placed)).m_8020_(0).m_41613_());
     }
 
     @Test
@@ -128,6 +140,11 @@ class GravityWrenchTest {
         PacketHandler.CHANNEL.sendToServer(new ReleaseBlockPacket(cobble));
         assertSame(Blocks.f_50652_, level.m_8055_(cobble).m_60734_());
         assertSame(Blocks.f_50069_, level.m_8055_(new BlockPos(50, 70, 51)).m_60734_(), "back at its origin");
+
+        PacketHandler.CHANNEL.sendToServer(new GrabBlockPacket(cobble));
+        level.m_7731_(cobble, Blocks.f_50069_.m_49966_(), 3);
+        use(false);
+        assertSame(Blocks.f_50652_, held(player).getHeldState().m_60734_(), "with both cells full it stays in hand");
     }
 
     @Test

@@ -81,6 +81,10 @@ class MachinesTest {
         level.m_7731_(front, Blocks.f_50016_.m_49966_(), 3);
         pulse();
         assertEquals(1, Host.drops(server).size());
+        level.m_7731_(front, Blocks.f_50752_.m_49966_(), 3);
+        pulse();
+        assertSame(Blocks.f_50752_, level.m_8055_(front).m_60734_(), "bedrock is not crushed");
+        assertEquals(1, Host.drops(server).size());
     }
 
     @Test

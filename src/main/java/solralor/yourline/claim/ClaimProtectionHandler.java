@@ -226,6 +226,15 @@ public class ClaimProtectionHandler {
         }
     }
 
+    // Armor stands are used at a point on them, through the position-specific event
+    @SubscribeEvent
+    public void onEntityInteractSpecific(PlayerInteractEvent.EntityInteractSpecific event) {
+        Entity target = event.getTarget();
+        if (target instanceof ArmorStand && isProtected(event.getLevel(), target.m_20183_(), event.getEntity())) {
+            event.setCanceled(true);
+        }
+    }
+
     // --- PROYECTILES impactando bloques (flechas, perlas, tridents, etc.) ---
     @SubscribeEvent
     public void onProjectileImpact(ProjectileImpactEvent event) {

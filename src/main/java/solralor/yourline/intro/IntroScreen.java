@@ -189,6 +189,7 @@ public abstract class IntroScreen extends Screen {
                 nextSlide();
                 // nextSlide may have closed the screen or reset the slide, so this frame draws
                 // nothing more.
+                RenderSystem.disableBlend();
                 return;
             }
         }
@@ -208,7 +209,8 @@ public abstract class IntroScreen extends Screen {
             int textX = w / 2 - f_96547_.m_92895_(displayed) / 2;
             g.m_280488_(f_96547_, displayed, textX, baseTextY, 0xFFFFFFFF);
             baseTextY += lineHeight;
-            charsLeft -= line.length();
+            // The space dropped at the line break was typed too
+            charsLeft -= line.length() + 1;
         }
 
         RenderSystem.disableBlend();

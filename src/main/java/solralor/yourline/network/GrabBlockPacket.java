@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.Clearable;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -50,7 +51,10 @@ public class GrabBlockPacket {
 					return; // already holding
 
 				BlockPos pos = pkt.targetPos;
-				// Only loaded blocks the player is allowed to modify
+				// Only with the wrench in hand, and only loaded blocks within reach that the player is
+				// allowed to modify
+				if (!(player.m_21205_().m_41720_() instanceof GravityWrenchItem) || !inReach(player, pos))
+					return;
 				if (!player.m_36326_() || !level.m_46749_(pos) || !level.m_7966_(player, pos))
 					return;
 				BlockState state = level.m_8055_(pos);
@@ -60,11 +64,13 @@ public class GrabBlockPacket {
 				if (state.m_60800_(level, pos) < 0.0F)
 					return;
 
-				// Save block entity data before removing
+				// Save block entity data before removing, then empty it so that its removal drops
+				// none of the contents the data keeps
 				CompoundTag beData = null;
 				BlockEntity be = level.m_7702_(pos);
 				if (be != null) {
 					beData = be.m_187480_();
+					Clearable.m_18908_(be);
 				}
 
 				// Remove block from world
@@ -92,5 +98,10 @@ public class GrabBlockPacket {
 			});
 		});
 		ctx.get().setPacketHandled(true);
+	}
+
+	/** Within 8 blocks of the player, the reach the game allows for using a block. */
+	static boolean inReach(ServerPlayer player, BlockPos pos) {
+		return player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0;
 	}
 }

@@ -54,7 +54,7 @@ public class ReleaseBlockPacket {
 
 				// Determine actual placement pos
 				BlockPos targetPos = pos;
-				if (!player.m_36326_() || !level.m_46749_(pos) || !level.m_7966_(player, pos)
+				if (!player.m_36326_() || !GrabBlockPacket.inReach(player, pos) || !level.m_46749_(pos) || !level.m_7966_(player, pos)
 						|| (!level.m_8055_(pos).m_60795_() && !level.m_8055_(pos).m_247087_())) {
 					targetPos = held.getOriginPos(); // fallback: put back where it came
 				}
@@ -78,6 +78,8 @@ public class ReleaseBlockPacket {
 					level.m_8767_(ParticleTypes.f_123810_,
 							targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5,
 							10, 0.3, 0.3, 0.3, 0.05);
+				} else {
+					return; // both spots are taken: the player keeps holding it
 				}
 
 				// Play place sound

@@ -49,8 +49,8 @@ public class CrusherVklProcedure {
 		BlockPos targetPos = pos.m_121945_(facing);
 		BlockState targetBlock = world.m_8055_(targetPos);
 
-		// Only solid blocks without fluid get crushed
-		if (targetBlock.m_60795_() || !targetBlock.m_60819_().m_76178_())
+		// Only solid, breakable blocks without fluid get crushed
+		if (targetBlock.m_60795_() || !targetBlock.m_60819_().m_76178_() || targetBlock.m_60800_(world, targetPos) < 0.0F)
 			return;
 
 		// Pitch is randomised to 0.8–1.2 for the target's sound and 0.5–0.8 for the second sound.

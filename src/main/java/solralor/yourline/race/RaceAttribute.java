@@ -118,7 +118,7 @@ public enum RaceAttribute {
             new String[]{
             "+ Immune to fire damage, but lava still hurts",
             "+ No damage from magma blocks",
-            "+ Dies instantly if the target he hit is on fire",
+            "+ A target he hits dies instantly if it is on fire",
             "- Water and rain deal colossal damage",
             "- Freezes at night without a light source within 3 blocks",
             "- Randomly ignites blocks within 33 if no water nearby"}),

@@ -113,10 +113,10 @@ public class BreakoutRenderer extends EntityRenderer<BreakoutEntity> {
         // equals the applied scale.
         addFace(consumer, pose, normal, 0, 0,  1,  0, 0,  1);
         addFace(consumer, pose, normal, 0, 0, -1,  0, 0, -1);
-        addFace(consumer, pose, normal, 1, 0,  0, -1, 0,  0);
-        addFace(consumer, pose, normal,-1, 0,  0,  1, 0,  0);
-        addFace(consumer, pose, normal, 0, 1,  0,  0,-1,  0);
-        addFace(consumer, pose, normal, 0,-1,  0,  0, 1,  0);
+        addFace(consumer, pose, normal, 1, 0,  0,  1, 0,  0);
+        addFace(consumer, pose, normal,-1, 0,  0, -1, 0,  0);
+        addFace(consumer, pose, normal, 0, 1,  0,  0, 1,  0);
+        addFace(consumer, pose, normal, 0,-1,  0,  0,-1,  0);
 
         poseStack.m_85849_();
     }
@@ -153,10 +153,10 @@ public class BreakoutRenderer extends EntityRenderer<BreakoutEntity> {
 
             addFace(consumer, pose, normal, 0, 0,  1,  0, 0,  1);
             addFace(consumer, pose, normal, 0, 0, -1,  0, 0, -1);
-            addFace(consumer, pose, normal, 1, 0,  0, -1, 0,  0);
-            addFace(consumer, pose, normal,-1, 0,  0,  1, 0,  0);
-            addFace(consumer, pose, normal, 0, 1,  0,  0,-1,  0);
-            addFace(consumer, pose, normal, 0,-1,  0,  0, 1,  0);
+            addFace(consumer, pose, normal, 1, 0,  0,  1, 0,  0);
+            addFace(consumer, pose, normal,-1, 0,  0, -1, 0,  0);
+            addFace(consumer, pose, normal, 0, 1,  0,  0, 1,  0);
+            addFace(consumer, pose, normal, 0,-1,  0,  0,-1,  0);
 
             poseStack.m_85849_();
         }

@@ -4,4 +4,9 @@ package net.minecraft.world;
 public interface Clearable {
     /** clearContent */
     void m_6211_();
+
+    /** tryClear */
+    static void m_18908_(Object o) {
+        if (o instanceof Clearable clearable) clearable.m_6211_();
+    }
 }

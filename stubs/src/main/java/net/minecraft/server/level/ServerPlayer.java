@@ -62,11 +62,18 @@ public class ServerPlayer extends Player {
         return Math.max(permissionLevel, f_8924_.m_6846_().m_11303_(m_36316_()) ? 4 : 0) >= level;
     }
 
-    /** interactOn: a right click on an entity (interactAt). */
+    /**
+     * A right click on an entity as the client sends it: at a point (interactAt), then, when that did not act, on the
+     * entity (interact); each is posted to the Forge bus first.
+     */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific(this, hand, entity)))
+            return InteractionResult.FAIL;
+        InteractionResult result = entity.m_7111_(this, entity.m_20182_(), hand);
+        if (result.m_19077_()) return result;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity)))
             return InteractionResult.FAIL;
-        return entity.m_7111_(this, entity.m_20182_(), hand);
+        return entity.m_6096_(this, hand);
     }
 
     /** createCommandSourceStack: the player, with their permission level; answers go to their messages. */

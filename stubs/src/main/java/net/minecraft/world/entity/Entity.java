@@ -198,6 +198,11 @@ public abstract class Entity implements ICapabilityProvider {
         return z;
     }
 
+    /** distanceToSqr */
+    public double m_20275_(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
     /** setPos */
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -340,6 +345,11 @@ public abstract class Entity implements ICapabilityProvider {
 
     /** interactAt: a player's right click on the entity. */
     public InteractionResult m_7111_(Player player, Vec3 at, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    /** interact: a player's right click on the entity. */
+    public InteractionResult m_6096_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
 

@@ -111,7 +111,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     /**
-     * setBlock: a changed block loses its block entity and an EntityBlock gets a new one; on the server flag 1 then
+     * setBlock: a changed block is told it is removed (onRemove, on the server) and loses its block entity and an EntityBlock gets a new one; on the server flag 1 then
      * tells the six neighbours (neighborChanged).
      */
     @Override
@@ -120,6 +120,7 @@ public abstract class Level implements LevelAccessor {
         BlockState old = section(pos).m_62991_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state, false);
         if (old == state) return false;
         if (old.m_60734_() != state.m_60734_()) {
+            if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
             blockEntities.remove(pos);
             if (state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntity created = entityBlock.m_142194_(pos, state);

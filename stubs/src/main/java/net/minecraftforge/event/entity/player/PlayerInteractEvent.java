@@ -64,12 +64,27 @@ public class PlayerInteractEvent extends LivingEvent {
         }
     }
 
-    /** Posted when a player right-clicks an entity. */
+    /** Posted when a player right-clicks an entity, before the entity's interact. */
     @Cancelable
     public static class EntityInteract extends PlayerInteractEvent {
         private final net.minecraft.world.entity.Entity target;
 
         public EntityInteract(Player player, InteractionHand hand, net.minecraft.world.entity.Entity target) {
+            super(player, hand);
+            this.target = target;
+        }
+
+        public net.minecraft.world.entity.Entity getTarget() {
+            return target;
+        }
+    }
+
+    /** Posted when a player right-clicks a point on an entity, before the entity's interactAt. */
+    @Cancelable
+    public static class EntityInteractSpecific extends PlayerInteractEvent {
+        private final net.minecraft.world.entity.Entity target;
+
+        public EntityInteractSpecific(Player player, InteractionHand hand, net.minecraft.world.entity.Entity target) {
             super(player, hand);
             this.target = target;
         }

@@ -37,6 +37,10 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    /** onRemove: a block that is replaced by another; the level removes its block entity after this. */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+    }
+
     /** attack: a player's left click on the block. */
     public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {
     }
