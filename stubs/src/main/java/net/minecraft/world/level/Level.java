@@ -111,8 +111,8 @@ public abstract class Level implements LevelAccessor {
     }
 
     /**
-     * setBlock: a changed block is told it is removed (onRemove, on the server) and loses its block entity and an EntityBlock gets a new one; on the server flag 1 then
-     * tells the six neighbours (neighborChanged).
+     * setBlock: a changed block is told it is removed (onRemove, on the server) and loses its block entity, and an
+     * EntityBlock gets a new one; on the server flag 1 then tells the six neighbours (neighborChanged).
      */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
