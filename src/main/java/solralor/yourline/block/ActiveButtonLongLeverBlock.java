@@ -44,7 +44,7 @@ public class ActiveButtonLongLeverBlock extends Block {
 		// The predicate passed here answers false for every state and position.
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60913_(5.55F, 42.5F).m_60910_().m_60955_().m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.BASEDRUM));
 		// NORTH and WALL hold only until placement sets both properties again.
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
 	}
 
 	@Override
@@ -70,9 +70,9 @@ public class ActiveButtonLongLeverBlock extends Block {
 		// spans z 13 to 16 and the stem z -3 to 14, with the tip near -6.6, so the shape reaches
 		// outside the 0 to 16 range.
 		VoxelShape shape;
-		switch ((Direction) bs.m_61143_(FACING)) {
+		switch (bs.m_61143_(FACING)) {
 		case NORTH:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				// Across facings, the floor and ceiling cases share the same stem and knob boxes.
 				// Only the base footprint and the offset side piece change with FACING; that piece
@@ -91,7 +91,7 @@ public class ActiveButtonLongLeverBlock extends Block {
 			}
 			break;
 		case EAST:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = Shapes.m_83124_(m_49796_(3, 0, 5, 13, 3, 11), m_49796_(7, 2, 7, 9, 19, 9), m_49796_(6.7, 20, 5.1, 9.3, 22.6, 6.7), m_49796_(6.7, 19, 6.7, 9.3, 20.5, 9.3), m_49796_(6.9, 19.5, 6.9, 9.1, 20.8, 9.1));
 				break;
@@ -106,7 +106,7 @@ public class ActiveButtonLongLeverBlock extends Block {
 			}
 			break;
 		case WEST:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = Shapes.m_83124_(m_49796_(3, 0, 5, 13, 3, 11), m_49796_(7, 2, 7, 9, 19, 9), m_49796_(6.7, 20, 9.3, 9.3, 22.6, 10.9), m_49796_(6.7, 19, 6.7, 9.3, 20.5, 9.3), m_49796_(6.9, 19.5, 6.9, 9.1, 20.8, 9.1));
 				break;
@@ -123,7 +123,7 @@ public class ActiveButtonLongLeverBlock extends Block {
 		// Any facing other than north, east and west lands here. Its wall boxes run toward
 		// increasing z.
 		default:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = Shapes.m_83124_(m_49796_(5, 0, 3, 11, 3, 13), m_49796_(7, 2, 7, 9, 19, 9), m_49796_(9.3, 20, 6.7, 10.9, 22.6, 9.3), m_49796_(6.7, 19, 6.7, 9.3, 20.5, 9.3), m_49796_(6.9, 19.5, 6.9, 9.1, 20.8, 9.1));
 				break;
@@ -153,18 +153,18 @@ public class ActiveButtonLongLeverBlock extends Block {
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// FACE comes from faceForDirection and FACING from the context's horizontal direction. All
 		// other values are kept from the super state.
-		return (BlockState) super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
+		return super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState bs, Rotation rot) {
 		// Only FACING changes. FACE stays as it was under any rotation.
-		return (BlockState) bs.m_61124_(FACING, rot.m_55954_((Direction) bs.m_61143_(FACING)));
+		return bs.m_61124_(FACING, rot.m_55954_(bs.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState bs, Mirror mirrorIn) {
-		return bs.m_60717_(mirrorIn.m_54846_((Direction) bs.m_61143_(FACING)));
+		return bs.m_60717_(mirrorIn.m_54846_(bs.m_61143_(FACING)));
 	}
 
 	/**
@@ -200,10 +200,6 @@ public class ActiveButtonLongLeverBlock extends Block {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		// The procedure gets only the world, the block coordinates and the player. The result is
 		// SUCCESS whatever it did.
 		ButtonPKMProcedure.execute(world, x, y, z, entity);

@@ -44,7 +44,7 @@ public class ActiveLongLeverBlock extends Block {
 		// The predicate passed here answers false for every state and position.
 		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60913_(5.55F, 42.5F).m_60910_().m_60955_().m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.BASEDRUM));
 		// NORTH and WALL hold only until placement sets both properties again.
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
 	}
 
 	@Override
@@ -69,9 +69,9 @@ public class ActiveLongLeverBlock extends Block {
 		// lever spans z -7 to 16, and a south one spans z 0 to 23, so both reach 7 past the 0 to
 		// 16 range on the FACING side.
 		VoxelShape shape;
-		switch ((Direction) bs.m_61143_(FACING)) {
+		switch (bs.m_61143_(FACING)) {
 		case NORTH:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = m_49796_(5, 0, 3, 11, 23, 13);
 				break;
@@ -86,7 +86,7 @@ public class ActiveLongLeverBlock extends Block {
 			}
 			break;
 		case EAST:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				// The east and west floor and ceiling boxes are identical; only the wall boxes
 				// differ between the two.
@@ -103,7 +103,7 @@ public class ActiveLongLeverBlock extends Block {
 			}
 			break;
 		case WEST:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = m_49796_(3, 0, 5, 13, 23, 11);
 				break;
@@ -119,7 +119,7 @@ public class ActiveLongLeverBlock extends Block {
 			break;
 		// Any facing other than north, east and west lands here.
 		default:
-			switch ((AttachFace) bs.m_61143_(FACE)) {
+			switch (bs.m_61143_(FACE)) {
 			case FLOOR:
 				shape = m_49796_(5, 0, 3, 11, 23, 13);
 				break;
@@ -148,17 +148,17 @@ public class ActiveLongLeverBlock extends Block {
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// FACE comes from faceForDirection and FACING from the context's horizontal direction.
-		return (BlockState) super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
+		return super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState bs, Rotation rot) {
-		return (BlockState) bs.m_61124_(FACING, rot.m_55954_((Direction) bs.m_61143_(FACING)));
+		return bs.m_61124_(FACING, rot.m_55954_(bs.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState bs, Mirror mirrorIn) {
-		return bs.m_60717_(mirrorIn.m_54846_((Direction) bs.m_61143_(FACING)));
+		return bs.m_60717_(mirrorIn.m_54846_(bs.m_61143_(FACING)));
 	}
 
 	/**
@@ -194,10 +194,6 @@ public class ActiveLongLeverBlock extends Block {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		// Same call as in ActiveButtonLongLeverBlock. SUCCESS is returned every time.
 		ButtonPKMProcedure.execute(world, x, y, z, entity);
 		return InteractionResult.SUCCESS;

@@ -50,7 +50,7 @@ public class BackpackBlockBlock extends Block implements EntityBlock {
         super(Properties.m_284310_().m_60918_(SoundType.f_56745_).m_60913_(0.5f, 2.5f).m_60910_().m_60955_().m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.CUSTOM_HEAD));
         // Every new state starts facing NORTH, so FACING must be registered in m_7926_ before this
         // state can exist.
-        m_49959_((BlockState) (((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
     @Override
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -75,7 +75,7 @@ public class BackpackBlockBlock extends Block implements EntityBlock {
         VoxelShape shape;
         // The switch covers NORTH, EAST, WEST, UP and DOWN by name; SOUTH falls through to
         // default.
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             // Coordinates run 0 to 16 across the block. For NORTH the main body spans x 3 to 13
             // and z 0 to 8, so it fills the northern half.
             case NORTH -> shape =
@@ -135,15 +135,15 @@ public class BackpackBlockBlock extends Block implements EntityBlock {
     }
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) super.m_5573_(context).m_61124_(FACING, context.m_43719_());
+        return super.m_5573_(context).m_61124_(FACING, context.m_43719_());
     }
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-        return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
     }
     @Override
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
@@ -156,10 +156,10 @@ public class BackpackBlockBlock extends Block implements EntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
         super.m_6227_(blockstate, world, pos, entity, hand, hit);
-        if ((entity instanceof ServerPlayer player)) {
+        if (entity instanceof ServerPlayer player) {
             // The position is passed to openScreen as well as to the server-side menu, so both
             // ends build BackackMenu with the same block position.
-            NetworkHooks.openScreen((ServerPlayer)player, new MenuProvider() {
+            NetworkHooks.openScreen(player, new MenuProvider() {
                 public Component m_5446_() {
                     return Component.m_237113_("Backpack");
                 }
@@ -173,10 +173,6 @@ public class BackpackBlockBlock extends Block implements EntityBlock {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        double hitX = hit.m_82450_().f_82479_;
-        double hitY = hit.m_82450_().f_82480_;
-        double hitZ = hit.m_82450_().f_82481_;
-        Direction direction = hit.m_82434_();
         BackpackBlockPKMbreakProcedure.execute(world, x, y, z, entity);
         // Returns SUCCESS on both sides and whatever the procedure did, so the click never passes
         // on to other handlers.

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FaceAttachedHorizontalDirectionalBlock;
@@ -42,7 +41,7 @@ public class ButtonLongLeverBlock extends Block {
     public ButtonLongLeverBlock() {
         super(Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60913_(5.55f, 42.5f).m_60910_().m_60955_().m_60924_((bs, br, bp) -> false).m_280658_(NoteBlockInstrument.BASEDRUM));
         // New states start as NORTH on a WALL; both properties must stay registered in m_7926_.
-        m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, AttachFace.WALL));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
     }
     @Override
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -65,11 +64,11 @@ public class ButtonLongLeverBlock extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // Outline of the lever model, chosen by facing and by the face it is attached to
         VoxelShape shape;
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case NORTH -> {
                 // AttachFace has exactly FLOOR, WALL and CEILING, so the inner default cases
                 // cannot be reached with the current enum.
-                switch ((AttachFace) state.m_61143_(FACE)) {
+                switch (state.m_61143_(FACE)) {
                     case FLOOR -> shape =
                         Shapes.m_83124_(Block.m_49796_(5.0, 0.0, 3.0, 11.0, 3.0, 13.0), new VoxelShape[] { Block.m_49796_(7.0, 2.0, 7.0, 9.0, 19.0, 9.0),
                                 Block.m_49796_(5.1, 20.0, 6.7, 6.7, 22.6, 9.3), Block.m_49796_(6.7, 19.0, 6.7, 9.3, 20.5, 9.3),
@@ -88,7 +87,7 @@ public class ButtonLongLeverBlock extends Block {
                 }
             }
             case EAST -> {
-                switch ((AttachFace) state.m_61143_(FACE)) {
+                switch (state.m_61143_(FACE)) {
                     case FLOOR -> shape =
                         Shapes.m_83124_(Block.m_49796_(3.0, 0.0, 5.0, 13.0, 3.0, 11.0), new VoxelShape[] { Block.m_49796_(7.0, 2.0, 7.0, 9.0, 19.0, 9.0),
                                 Block.m_49796_(6.7, 20.0, 5.1, 9.3, 22.6, 6.7), Block.m_49796_(6.7, 19.0, 6.7, 9.3, 20.5, 9.3),
@@ -107,7 +106,7 @@ public class ButtonLongLeverBlock extends Block {
                 }
             }
             case WEST -> {
-                switch ((AttachFace) state.m_61143_(FACE)) {
+                switch (state.m_61143_(FACE)) {
                     case FLOOR -> shape =
                         Shapes.m_83124_(Block.m_49796_(3.0, 0.0, 5.0, 13.0, 3.0, 11.0), new VoxelShape[] { Block.m_49796_(7.0, 2.0, 7.0, 9.0, 19.0, 9.0),
                                 Block.m_49796_(6.7, 20.0, 9.3, 9.3, 22.6, 10.9), Block.m_49796_(6.7, 19.0, 6.7, 9.3, 20.5, 9.3),
@@ -128,7 +127,7 @@ public class ButtonLongLeverBlock extends Block {
             // Covers SOUTH and any other facing not named above; the wall base sits at z 0 to 3
             // with the handle reaching z 22.6.
             default -> {
-                switch ((AttachFace) state.m_61143_(FACE)) {
+                switch (state.m_61143_(FACE)) {
                     case FLOOR -> shape =
                         Shapes.m_83124_(Block.m_49796_(5.0, 0.0, 3.0, 11.0, 3.0, 13.0), new VoxelShape[] { Block.m_49796_(7.0, 2.0, 7.0, 9.0, 19.0, 9.0),
                                 Block.m_49796_(9.3, 20.0, 6.7, 10.9, 22.6, 9.3), Block.m_49796_(6.7, 19.0, 6.7, 9.3, 20.5, 9.3),
@@ -162,18 +161,18 @@ public class ButtonLongLeverBlock extends Block {
      */
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) ((BlockState) super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_()))).m_61124_(FACING, context.m_8125_().m_122424_());
+        return super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
     }
     /**
      * Only FACING rotates; FACE is left unchanged, so a floor lever stays on the floor.
      */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        return (BlockState) state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-        return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
     }
     /**
      * UP gives CEILING and DOWN gives FLOOR; any horizontal direction gives WALL.
@@ -187,7 +186,7 @@ public class ButtonLongLeverBlock extends Block {
      */
     @Override
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
-        return new ItemStack((ItemLike) YourlineModBlocks.LONG_LEVER.get());
+        return new ItemStack(YourlineModBlocks.LONG_LEVER.get());
     }
     /**
      * There is no side check, so the procedure runs on both client and server for each click.
@@ -198,10 +197,6 @@ public class ButtonLongLeverBlock extends Block {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        double hitX = hit.m_82450_().f_82479_;
-        double hitY = hit.m_82450_().f_82480_;
-        double hitZ = hit.m_82450_().f_82481_;
-        Direction direction = hit.m_82434_();
         ButtonPKMProcedure.execute(world, x, y, z, entity);
         // SUCCESS is returned on both sides regardless of what the procedure did.
         return InteractionResult.SUCCESS;

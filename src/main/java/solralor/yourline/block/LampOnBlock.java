@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -47,7 +46,7 @@ public class LampOnBlock extends Block {
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
 		// LAMP is looked up on every call, so the registry entry must exist before the block is
 		// picked.
-		return new ItemStack((ItemLike) YourlineModBlocks.LAMP.get());
+		return new ItemStack(YourlineModBlocks.LAMP.get());
 	}
 
 	@Override

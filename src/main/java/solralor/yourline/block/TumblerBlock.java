@@ -188,10 +188,6 @@ public class TumblerBlock extends Block {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		// This runs on every use, on whichever side the method is called, and SUCCESS is returned
 		// whatever the procedure did.
 		ButtonPKMProcedure.execute(world, x, y, z, entity);

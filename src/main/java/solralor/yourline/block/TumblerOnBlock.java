@@ -52,7 +52,7 @@ public class TumblerOnBlock extends Block {
                 .m_280658_(NoteBlockInstrument.SNARE));
         // The default state sets FACING and FACE, so both must be registered in m_7926_. Setting a
         // property that was never registered throws.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(FACE, AttachFace.WALL));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(FACE, AttachFace.WALL));
     }
 
 
@@ -96,30 +96,30 @@ public class TumblerOnBlock extends Block {
         // case joins a 4-wide base plate with a slightly inset lever box. For WALL, the plate hugs
         // the side opposite the facing: NORTH sits at z 14–16 and SOUTH at z 0–2. The default
         // branch covers NORTH, the only horizontal value left over.
-        switch ((Direction) blockstate.m_61143_(FACING)) {
+        switch (blockstate.m_61143_(FACING)) {
             case SOUTH -> {
-                shape = switch ((AttachFace) blockstate.m_61143_(FACE)) {
+                shape = switch (blockstate.m_61143_(FACE)) {
                     case FLOOR -> Shapes.m_83110_(Block.m_49796_(6, 0, 5.13284, 10, 2, 11.13284), Block.m_49796_(6.6, 0.79839, 5.65881, 9.6, 2.79839, 10.65881));
                     case WALL -> Shapes.m_83110_(Block.m_49796_(6, 4.86716, 0, 10, 10.86716, 2), Block.m_49796_(6.6, 5.34119, 0.79839, 9.6, 10.34119, 2.79839));
                     case CEILING -> Shapes.m_83110_(Block.m_49796_(6, 14, 5.13284, 10, 16, 11.13284), Block.m_49796_(6.4, 13.20161, 5.65881, 9.4, 15.20161, 10.65881));
                 };
             }
             case EAST -> {
-                shape = switch ((AttachFace) blockstate.m_61143_(FACE)) {
+                shape = switch (blockstate.m_61143_(FACE)) {
                     case FLOOR -> Shapes.m_83110_(Block.m_49796_(5.13284, 0, 6, 11.13284, 2, 10), Block.m_49796_(5.65881, 0.79839, 6.4, 10.65881, 2.79839, 9.4));
                     case WALL -> Shapes.m_83110_(Block.m_49796_(0, 4.86716, 6, 2, 10.86716, 10), Block.m_49796_(0.79839, 5.34119, 6.4, 2.79839, 10.34119, 9.4));
                     case CEILING -> Shapes.m_83110_(Block.m_49796_(5.13284, 14, 6, 11.13284, 16, 10), Block.m_49796_(5.65881, 13.20161, 6.6, 10.65881, 15.20161, 9.6));
                 };
             }
             case WEST -> {
-                shape = switch ((AttachFace) blockstate.m_61143_(FACE)) {
+                shape = switch (blockstate.m_61143_(FACE)) {
                     case FLOOR -> Shapes.m_83110_(Block.m_49796_(4.86716, 0, 6, 10.86716, 2, 10), Block.m_49796_(5.34119, 0.79839, 6.6, 10.34119, 2.79839, 9.6));
                     case WALL -> Shapes.m_83110_(Block.m_49796_(14, 4.86716, 6, 16, 10.86716, 10), Block.m_49796_(13.20161, 5.34119, 6.6, 15.20161, 10.34119, 9.6));
                     case CEILING -> Shapes.m_83110_(Block.m_49796_(4.86716, 14, 6, 10.86716, 16, 10), Block.m_49796_(5.34119, 13.20161, 6.4, 10.34119, 15.20161, 9.4));
                 };
             }
             default -> {
-                shape = switch ((AttachFace) blockstate.m_61143_(FACE)) {
+                shape = switch (blockstate.m_61143_(FACE)) {
                     case FLOOR -> Shapes.m_83110_(Block.m_49796_(6, 0, 4.86716, 10, 2, 10.86716), Block.m_49796_(6.4, 0.79839, 5.34119, 9.4, 2.79839, 10.34119));
                     case WALL -> Shapes.m_83110_(Block.m_49796_(6, 4.86716, 14, 10, 10.86716, 16), Block.m_49796_(6.4, 5.34119, 13.20161, 9.4, 10.34119, 15.20161));
                     case CEILING -> Shapes.m_83110_(Block.m_49796_(6, 14, 4.86716, 10, 16, 10.86716), Block.m_49796_(6.6, 13.20161, 5.34119, 9.6, 15.20161, 10.34119));
@@ -140,20 +140,20 @@ public class TumblerOnBlock extends Block {
         // FACE comes from the player's nearest look direction, so looking up places the block on a
         // ceiling. FACING is the opposite of the player's horizontal direction, so the block faces
         // the player.
-        return ((BlockState) ((BlockState) super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_()))).m_61124_(FACING, context.m_8125_().m_122424_()));
+        return super.m_5573_(context).m_61124_(FACE, faceForDirection(context.m_7820_())).m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
         // Only FACING turns. FACE (floor, wall or ceiling) stays the same under a horizontal
         // rotation.
-        return (BlockState) state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
         // The mirror is turned into a rotation and applied through m_6843_.
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     private AttachFace faceForDirection(Direction direction) {
@@ -191,10 +191,6 @@ public class TumblerOnBlock extends Block {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        double hitX = hit.m_82450_().f_82479_;
-        double hitY = hit.m_82450_().f_82480_;
-        double hitZ = hit.m_82450_().f_82481_;
-        Direction direction = hit.m_82434_();
         ButtonPKMProcedure.execute(world, x, y, z, entity);
         return InteractionResult.SUCCESS;
     }
