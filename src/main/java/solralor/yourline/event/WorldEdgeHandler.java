@@ -1,7 +1,5 @@
 package solralor.yourline.event;
 
-import java.util.Iterator;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.ChunkPos;
@@ -25,23 +23,18 @@ public class WorldEdgeHandler {
    @SubscribeEvent
    public static void onChunkLoad(ChunkEvent.Load event) {
       if(!event.getLevel().m_5776_()) {
-         if(event.getLevel() instanceof ServerLevel) {
-            ServerLevel world = (ServerLevel)event.getLevel();
+         if(event.getLevel() instanceof ServerLevel world) {
             ChunkAccess chunk = event.getChunk();
             ChunkPos cpos = chunk.m_7697_();
-            int zmax = 10000;
             // A chunk counts as outside when any compared value passes 10032 in either direction
             // (10000 plus a 32 margin). Chunks inside return untouched.
-            boolean outside = cpos.m_45604_() > zmax + 32 || cpos.m_45608_() < 0 - zmax - 32 || cpos.m_45605_() > zmax + 32 || cpos.m_45609_() < 0 - zmax - 32;
+            boolean outside = cpos.m_45604_() > BORDER + 32 || cpos.m_45608_() < -BORDER - 32 || cpos.m_45605_() > BORDER + 32 || cpos.m_45609_() < -BORDER - 32;
             if(!outside) {
                return;
             }
 
             // Leave chunks next to any player untouched
-            Iterator<ServerPlayer> playerIterator = world.m_6907_().iterator();
-
-            while(playerIterator.hasNext()) {
-               ServerPlayer player = playerIterator.next();
+            for(ServerPlayer player : world.m_6907_()) {
                ChunkPos pchunk = player.m_146902_();
                // Both axis gaps must be at most 2, giving a 5x5 chunk square. A player in chunk
                // (100, 100) spares chunks 98 to 102 on each axis.
@@ -50,20 +43,9 @@ public class WorldEdgeHandler {
                }
             }
 
-            // Only LevelChunk instances are written. Other ChunkAccess kinds fall through to the
-            // return.
-            if(chunk instanceof LevelChunk) {
-               LevelChunk levelChunk = (LevelChunk)chunk;
-               LevelChunkSection[] sections = levelChunk.m_7103_();
-               int sectionCount = sections.length;
-               int index = 0;
-
-               while(true) {
-                  if(index >= sectionCount) {
-                     return;
-                  }
-
-                  LevelChunkSection levelChunkSection = sections[index];
+            // Only LevelChunk instances are written. Other ChunkAccess kinds are left as they are.
+            if(chunk instanceof LevelChunk levelChunk) {
+               for(LevelChunkSection levelChunkSection : levelChunk.m_7103_()) {
                   // Null sections are skipped.
                   if(levelChunkSection != null) {
                      // Paired with the call in finally, which runs even if a write throws.
@@ -82,12 +64,8 @@ public class WorldEdgeHandler {
                         levelChunkSection.m_63006_();
                      }
                   }
-
-                  ++index;
                }
             }
-
-            return;
          }
       }
    }

@@ -185,7 +185,7 @@ public class ClaimScreen extends Screen {
     }
 
     private void renderToggles(GuiGraphics g, int mouseX, int mouseY) {
-        int x = left + 16, y = top + 218, gap = 8;
+        int x = left + 16, y = top + TOGGLE_Y, gap = 8;
         // 170 + 16 + 130 = 316, and the three chips come to (316 - 16) / 3 = 100 px each.
         int total = GRIDPX + 16 + (PW - 16 - (16 + GRIDPX + 16));   // = PW-32
         int chipW = (total - gap * 2) / 3;
@@ -209,7 +209,7 @@ public class ClaimScreen extends Screen {
     }
 
     private void renderFooter(GuiGraphics g) {
-        int fy = top + 248, x = left + 16;
+        int fy = top + FOOTER_Y, x = left + 16;
         x = legend(g, x, fy, CELL_MINE, ExtLang.pick("Ваш", "Yours"));
         x = legend(g, x + 10, fy, CELL_OTHER, ExtLang.pick("Чужой", "Other"));
         x = legend(g, x + 10, fy, CELL_FREE, ExtLang.pick("Своб.", "Free"));
@@ -299,7 +299,7 @@ public class ClaimScreen extends Screen {
             }
         }
         // тумблеры (геометрия = renderToggles)
-        int tx = left + 16, ty = top + 218, gap = 8;
+        int tx = left + 16, ty = top + TOGGLE_Y, gap = 8;
         int chipW = (GRIDPX + 16 + (PW - 16 - (16 + GRIDPX + 16)) - gap * 2) / 3;
         if (inside((int) mx, (int) my, tx, ty, chipW, 18)) {
             YourlineClientConfig.setClaimHud(!YourlineClientConfig.CLAIM_HUD);
