@@ -57,12 +57,12 @@ public class NewSkyOne {
         // 1. The fade-out mirrors this: 21200 gives 1, 22200 gives 0.5 and 23200 gives 0.
         if (time <= 13800L) {
             // Восход: 11800 → 13800
-            float progress = (float)(time - 11800L) / 2000f;
+            float progress = (time - 11800L) / 2000f;
             progress = Math.min(Math.max(progress, 0f), 1f);
             alpha = 0.5f - 0.5f * (float)Math.cos(Math.PI * progress);
         } else if (time >= 21200L) {
             // Закат: 23200 → 21200
-            float progress = (float)(23200L - time) / 2000f; // аналогично рассчитываем
+            float progress = (23200L - time) / 2000f; // аналогично рассчитываем
             progress = Math.min(Math.max(progress, 0f), 1f);
             alpha = 0.5f - 0.5f * (float)Math.cos(Math.PI * progress);
         } else {
@@ -89,7 +89,6 @@ public class NewSkyOne {
         RenderSystem.defaultBlendFunc();
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, alpha);
 
-        float speed = 60.0f;
         float size = 230.0f;
         float moonHeight = 130.0f;
 

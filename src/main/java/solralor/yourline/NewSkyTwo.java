@@ -57,12 +57,12 @@ public class NewSkyTwo {
         // 1 at 21200, 0.5 at 22200 and 0 at 23200.
         if (time <= 13800L) {
             // Появление: 11800 → 13800
-            float p = (float)(time - 11800L) / 2000f;
+            float p = (time - 11800L) / 2000f;
             p = Math.min(Math.max(p, 0f), 1f);
             alpha = 0.5f - 0.5f * (float)Math.cos(Math.PI * p);
         } else if (time >= 21200L) {
             // Закат: 23200 → 21200
-            float p = (float)(23200L - time) / 2000f;
+            float p = (23200L - time) / 2000f;
             p = Math.min(Math.max(p, 0f), 1f);
             alpha = 0.5f - 0.5f * (float)Math.cos(Math.PI * p);
         } else {
@@ -87,7 +87,6 @@ public class NewSkyTwo {
         RenderSystem.defaultBlendFunc();
         RenderSystem.setShaderColor(1f, 1f, 1f, alpha);
 
-        float speed = 100000.0f;
         float size = 230f;
         float yPos  = 120f;
 

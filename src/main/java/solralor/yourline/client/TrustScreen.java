@@ -29,7 +29,6 @@ public class TrustScreen extends Screen {
 
     private String inputText       = "";
     private boolean inputFocused   = false;
-    private long cursorBlink       = 0;
     private int scrollOffset       = 0;
     private static final int ROW_H   = 18;
     private static final int LIST_Y  = 60;

@@ -213,7 +213,7 @@ public class BreakoutEntity extends Monster {
             // Bobbing amplitude is 0.12 × forceMult. The phase is offset by m_19879_ so entities
             // don't bob in step. 4% of the height gap to the center is also closed per pull.
             double targetY = e.m_20186_()
-                    + Math.sin((double) f_19797_ * 0.08 + e.m_19879_()) * 0.12 * forceMult
+                    + Math.sin(f_19797_ * 0.08 + e.m_19879_()) * 0.12 * forceMult
                     + (center.f_82480_ - e.m_20186_()) * 0.04 * forceMult;
 
             // Adds 14% of the gap to the orbit point plus a radial push. At dist 8 these factors

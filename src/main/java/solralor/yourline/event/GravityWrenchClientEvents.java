@@ -34,7 +34,6 @@ public class GravityWrenchClientEvents {
      * is shared by the whole client.
      */
     private static boolean wasRightDown = false;
-    private static int ticksSinceGrab = 0;
 
     @SubscribeEvent
     public static void onMouseInput(InputEvent.MouseButton event) {

@@ -4,7 +4,6 @@ import solralor.yourline.client.renderer.HookRenderer;
 import solralor.yourline.client.renderer.ThrownBlockRenderer;
 import solralor.yourline.registry.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,7 +18,7 @@ public class YourlineExtraClient {
    @SubscribeEvent
    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // HOOK_ENTITY must already be registered, since get() is called here.
-      event.registerEntityRenderer((EntityType)YourlineExtra.HOOK_ENTITY.get(), HookRenderer::new);
+      event.registerEntityRenderer(YourlineExtra.HOOK_ENTITY.get(), HookRenderer::new);
       event.registerEntityRenderer(ModEntities.THROWN_BLOCK.get(), ThrownBlockRenderer::new);
    }
 }

@@ -40,7 +40,7 @@ public class YourlineModEntities {
    public static void registerAttributes(EntityAttributeCreationEvent event) {
       // Every living entity type needs its attributes supplied here. BREAKOUT is already
       // registered when this event fires.
-      event.put((EntityType)BREAKOUT.get(), BreakoutEntity.createAttributes().m_22265_());
+      event.put(BREAKOUT.get(), BreakoutEntity.createAttributes().m_22265_());
    }
 
    static {

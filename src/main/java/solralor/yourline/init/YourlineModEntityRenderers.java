@@ -2,7 +2,6 @@ package solralor.yourline.init;
 
 import solralor.yourline.client.renderer.BreakoutRenderer;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,6 +19,6 @@ public class YourlineModEntityRenderers {
 
    @SubscribeEvent
    public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerEntityRenderer((EntityType)YourlineModEntities.BREAKOUT.get(), BreakoutRenderer::new);
+      event.registerEntityRenderer(YourlineModEntities.BREAKOUT.get(), BreakoutRenderer::new);
    }
 }

@@ -1,7 +1,6 @@
 package solralor.yourline.network;
 
 import solralor.yourline.capability.HeldBlockCapability;
-import solralor.yourline.capability.IHeldBlock;
 import solralor.yourline.item.GravityWrenchItem;
 
 import java.util.function.Supplier;
@@ -45,8 +44,7 @@ public class GrabBlockPacket {
 				return;
 			ServerLevel level = player.m_284548_();
 
-			player.getCapability(HeldBlockCapability.HELD_BLOCK).ifPresent(cap -> {
-				IHeldBlock held = (IHeldBlock) cap;
+			player.getCapability(HeldBlockCapability.HELD_BLOCK).ifPresent(held -> {
 				if (held.isHolding())
 					return; // already holding
 
