@@ -355,10 +355,10 @@ public class BreakoutEntity extends Monster {
 
         // After 80 ticks the entity is removed as KILLED. Final effects only run on the server.
         if (sealingTimer >= SEALING_DURATION) {
-            if (lvl instanceof ServerLevel sl2) {
-                sl2.m_8767_(ParticleTypes.f_123812_, c.f_82479_, c.f_82480_, c.f_82481_, 1, 0, 0, 0, 0.1);
-                sl2.m_8767_(ParticleTypes.f_123810_, c.f_82479_, c.f_82480_, c.f_82481_, 80, 2.5, 2.5, 2.5, 0.35);
-                sl2.m_8767_(ParticleTypes.f_123789_, c.f_82479_, c.f_82480_, c.f_82481_, 60, 2.0, 2.0, 2.0, 0.2);
+            if (lvl instanceof ServerLevel sl) {
+                sl.m_8767_(ParticleTypes.f_123812_, c.f_82479_, c.f_82480_, c.f_82481_, 1, 0, 0, 0, 0.1);
+                sl.m_8767_(ParticleTypes.f_123810_, c.f_82479_, c.f_82480_, c.f_82481_, 80, 2.5, 2.5, 2.5, 0.35);
+                sl.m_8767_(ParticleTypes.f_123789_, c.f_82479_, c.f_82480_, c.f_82481_, 60, 2.0, 2.0, 2.0, 0.2);
                 lvl.m_6263_(null, m_20185_(), m_20186_(), m_20189_(),
                         SoundEvents.f_11860_, SoundSource.HOSTILE, 2.0f, 1.9f);
                 lvl.m_6263_(null, m_20185_(), m_20186_(), m_20189_(),

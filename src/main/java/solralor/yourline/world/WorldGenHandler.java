@@ -65,7 +65,7 @@ public class WorldGenHandler {
 					.collect(Collectors.toList());
 
 		// Синхронизируем кеш в YourlineBiomeSource
-		solralor.yourline.world.YourlineBiomeSource.setModBiomes(BiomeCache.modBiomes);
+		YourlineBiomeSource.setModBiomes(BiomeCache.modBiomes);
 
 		YourlineMod.LOGGER.info("WorldGenHandler: биомов в кеше -> {}", BiomeCache.modBiomes.size());
 	}
